@@ -1,0 +1,5 @@
+package com.alvitia.android.zillacore.libzilla.ui;
+
+public interface OnButtonClick {
+    void buttonClick(int pos);
+}
