@@ -1,0 +1,4 @@
+package org.lannerel.android.School.module.school.chat.parent.model;
+
+public class ParentChatNowModel {
+}

@@ -1,0 +1,4 @@
+package org.lannerel.android.School.module.school.chatgroup.teacher.model;
+
+public class ChatMemberItemModel {
+}

@@ -1,0 +1,4 @@
+package org.lannerel.android.School.module.school.circle.model;
+
+public class SchoolCircleMemberBackModel {
+}

@@ -1,0 +1,4 @@
+package org.lannerel.android.School.module.school.grow_record.model;
+
+public class GrowRecordModel {
+}

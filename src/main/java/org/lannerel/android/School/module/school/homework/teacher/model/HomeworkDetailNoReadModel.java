@@ -1,0 +1,4 @@
+package org.lannerel.android.School.module.school.homework.teacher.model;
+
+public class HomeworkDetailNoReadModel {
+}

@@ -1,0 +1,4 @@
+package org.lannerel.android.School.module.school.leave.parent.model;
+
+public class LeaveBackModel {
+}

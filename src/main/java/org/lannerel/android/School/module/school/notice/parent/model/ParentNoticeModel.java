@@ -1,0 +1,4 @@
+package org.lannerel.android.School.module.school.notice.parent.model;
+
+public class ParentNoticeModel {
+}

@@ -1,0 +1,4 @@
+package org.lannerel.android.School.module.school.praise.parent.model;
+
+public class ParentPraiseCommentItemModel {
+}

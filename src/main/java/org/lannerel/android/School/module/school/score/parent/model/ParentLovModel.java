@@ -1,0 +1,4 @@
+package org.lannerel.android.School.module.school.score.parent.model;
+
+public class ParentLovModel {
+}

@@ -1,0 +1,4 @@
+package org.lannerel.android.School.module.school.score.teacher.model;
+
+public class TeacherScoreDetailItemModel {
+}

@@ -1,0 +1,4 @@
+package org.lannerel.android.School.module.school.validate.model;
+
+public class ValidateItemParentModel {
+}

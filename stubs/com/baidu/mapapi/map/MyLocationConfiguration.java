@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Baidu map SDK's MyLocationConfiguration: keeps how the own-location layer is
+ * to be shown (mode, direction, marker icon); the stand-in map draws no own-location layer.
+ */
+package com.baidu.mapapi.map;
+
+public class MyLocationConfiguration {
+
+    public final LocationMode locationMode;
+    public final boolean enableDirection;
+    public final BitmapDescriptor customMarker;
+
+    public MyLocationConfiguration(LocationMode mode, boolean enableDirection, BitmapDescriptor customMarker) {
+        this.locationMode = mode;
+        this.enableDirection = enableDirection;
+        this.customMarker = customMarker;
+    }
+
+    public enum LocationMode {
+        NORMAL,
+        FOLLOWING,
+        COMPASS
+    }
+}
