@@ -1,4 +1,28 @@
 package org.lannerel.android.School.module.school.grow_record.model;
 
+import java.util.List;
+
+/**
+ * Answer of one page of comments (of a growth album photo or of a famous teacher).
+ */
 public class GrowCommentModel {
+
+    private String code;
+    private List<GrowCommentItemModel> list;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public List<GrowCommentItemModel> getList() {
+        return list;
+    }
+
+    public void setList(List<GrowCommentItemModel> list) {
+        this.list = list;
+    }
 }

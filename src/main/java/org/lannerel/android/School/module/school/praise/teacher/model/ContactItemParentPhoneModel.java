@@ -1,4 +1,7 @@
 package org.lannerel.android.School.module.school.praise.teacher.model;
 
+/**
+ * One parent phone entry of a student in ContactItemModel.parentPhoneNums.
+ */
 public class ContactItemParentPhoneModel {
 }

@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the JPush client's JPushInterface: no push service (nothing registers with or
+ * listens to a push server). It keeps whether push is stopped; the registration id stays "" as the
+ * real client's does before it has registered.
+ */
+package cn.jpush.android.api;
+
+import android.content.Context;
+
+public class JPushInterface {
+
+    private static boolean sDebugMode;
+    private static boolean sInitialized;
+    private static boolean sStopped;
+
+    public static void setDebugMode(boolean debugMode) {
+        sDebugMode = debugMode;
+    }
+
+    public static void init(Context context) {
+        sInitialized = true;
+    }
+
+    public static void stopPush(Context context) {
+        sStopped = true;
+    }
+
+    public static void resumePush(Context context) {
+        sStopped = false;
+    }
+
+    public static boolean isPushStopped(Context context) {
+        return sStopped;
+    }
+
+    /**
+     * "" : the stand-in never registers.
+     */
+    public static String getRegistrationID(Context context) {
+        return "";
+    }
+
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+}

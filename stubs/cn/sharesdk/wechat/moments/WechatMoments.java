@@ -1,0 +1,23 @@
+/*
+ * Stand-in for ShareSDK's WechatMoments platform (share to WeChat Moments): a plain stand-in
+ * Platform; shares are cancelled, nothing is sent.
+ */
+package cn.sharesdk.wechat.moments;
+
+import android.content.Context;
+
+import cn.sharesdk.framework.Platform;
+
+public class WechatMoments extends Platform {
+
+    public static final String NAME = "WechatMoments";
+
+    public WechatMoments(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

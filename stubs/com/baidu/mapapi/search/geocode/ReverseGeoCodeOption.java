@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Baidu map SDK's ReverseGeoCodeOption: the point whose address is asked.
+ */
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class ReverseGeoCodeOption {
+
+    LatLng mLocation;
+
+    public ReverseGeoCodeOption location(LatLng location) {
+        mLocation = location;
+        return this;
+    }
+}
