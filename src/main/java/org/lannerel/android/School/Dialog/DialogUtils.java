@@ -425,7 +425,7 @@ public class DialogUtils {
 				.findViewById(R.id.tv_dialog_title);
 		title.setText(mActivity.getResources().getString(
 				R.string.school_parent_dialog_type));
-		ArrayAdapter adapter = new ArrayAdapter<Object>(mActivity,
+		ArrayAdapter adapter = new ArrayAdapter<String>(mActivity,
 				android.R.layout.simple_list_item_1, lists);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new OnItemClickListener() {

@@ -35,13 +35,15 @@ public class DBOperator {
 
     private static DBOperator instance;
 
+    private final Context appContext;
     private final SQLiteOpenHelper helper;
     private final Gson gson = new Gson();
     /** Tables made to match their class during this run. */
     private final Set<String> readyTables = new HashSet<String>();
 
-    private DBOperator(Context context) {
-        helper = new SQLiteOpenHelper(context.getApplicationContext(), DB_NAME, null, DB_VERSION) {
+    private DBOperator(Context appContext) {
+        this.appContext = appContext;
+        helper = new SQLiteOpenHelper(appContext, DB_NAME, null, DB_VERSION) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 // tables are created per model class on first use
@@ -54,8 +56,10 @@ public class DBOperator {
     }
 
     public static synchronized DBOperator getInstance() {
-        if (instance == null) {
-            instance = new DBOperator(Zilla.APP);
+        Context appContext = Zilla.APP.getApplicationContext();
+        // made again only if the application itself was replaced (as between hosted test runs)
+        if (instance == null || instance.appContext != appContext) {
+            instance = new DBOperator(appContext);
         }
         return instance;
     }

@@ -71,6 +71,26 @@ public class FileHelper {
     }
 
     /**
+     * Deletes the folder at path with everything in it (the cache is cleared this way).
+     *
+     * @return whether all of it is gone
+     */
+    public static boolean deleteFolder(String path) {
+        return deleteRecursively(new File(path));
+    }
+
+    private static boolean deleteRecursively(File file) {
+        boolean deleted = true;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleted &= deleteRecursively(child);
+            }
+        }
+        return (file.delete() || !file.exists()) && deleted;
+    }
+
+    /**
      * Copies the file at srcPath to destPath, creating the destination's folder.
      */
     public static void copyFile(String srcPath, String destPath) throws IOException {

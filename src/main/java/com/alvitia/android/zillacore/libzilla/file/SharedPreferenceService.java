@@ -15,11 +15,12 @@ public class SharedPreferenceService {
 
     private static SharedPreferenceService instance;
 
+    private final Context appContext;
     private final SharedPreferences preferences;
 
-    private SharedPreferenceService(Context context) {
-        preferences = context.getApplicationContext()
-                .getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+    private SharedPreferenceService(Context appContext) {
+        this.appContext = appContext;
+        preferences = appContext.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
     public static SharedPreferenceService getInstance() {
@@ -27,8 +28,10 @@ public class SharedPreferenceService {
     }
 
     public static synchronized SharedPreferenceService getInstance(Context context) {
-        if (instance == null) {
-            instance = new SharedPreferenceService(context);
+        Context appContext = context.getApplicationContext();
+        // made again only if the application itself was replaced (as between hosted test runs)
+        if (instance == null || instance.appContext != appContext) {
+            instance = new SharedPreferenceService(appContext);
         }
         return instance;
     }
@@ -41,14 +44,6 @@ public class SharedPreferenceService {
         preferences.edit().putInt(key, value).commit();
     }
 
-    public void put(String key, long value) {
-        preferences.edit().putLong(key, value).commit();
-    }
-
-    public void put(String key, float value) {
-        preferences.edit().putFloat(key, value).commit();
-    }
-
     public void put(String key, boolean value) {
         preferences.edit().putBoolean(key, value).commit();
     }
@@ -59,14 +54,6 @@ public class SharedPreferenceService {
 
     public int get(String key, int defValue) {
         return preferences.getInt(key, defValue);
-    }
-
-    public long get(String key, long defValue) {
-        return preferences.getLong(key, defValue);
-    }
-
-    public float get(String key, float defValue) {
-        return preferences.getFloat(key, defValue);
     }
 
     public boolean get(String key, boolean defValue) {

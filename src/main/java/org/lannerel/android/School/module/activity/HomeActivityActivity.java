@@ -62,8 +62,6 @@ public class HomeActivityActivity extends BaseActivity {
     relActivity.setNeedFootView(false);
     relActivity.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
       @Override public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-        // Refresh reuses the current page value; nothing here resets or advances currentPage, so
-        // "more" requests ask for the same page number.
         getData(false);
       }
 
@@ -85,6 +83,7 @@ public class HomeActivityActivity extends BaseActivity {
   }
 
   private void getData(final boolean isMore) {
+    currentPage = isMore ? list.size() / pageSize + 1 : 1;
     service.toActivityList(AuthUtil.getAuth(), currentPage, pageSize,
         PropertiesManager.get("deviceType"), PropertiesManager.get("releaseType"),
         VersionUtils.getInstance(this).getVersionName())

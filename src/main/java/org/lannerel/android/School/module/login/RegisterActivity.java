@@ -302,8 +302,8 @@ public class RegisterActivity extends BaseActivity implements Validator.Validati
             Util.toastMsg("请输入手机号码");
             return false;
         } else {
-            Pattern pd = Pattern.compile("^(1)\\\\d{10}$"); // 正则表达
-            if (pd.matcher(phone).matches()) {
+            Pattern pd = Pattern.compile("^(1)\\d{10}$"); // 正则表达
+            if (!pd.matcher(phone).matches()) {
                 Util.toastMsg("请输入正确的手机号码");
                 return false;
             } else {

@@ -3,7 +3,8 @@ package org.lannerel.android.School.module.school.circle.model;
 import java.util.List;
 
 /**
- * Answer of the members of a school circle, and of sending a text message to chosen members.
+ * Answer of the members of a school circle, and of sending a text message to a circle or to chosen
+ * members.
  */
 public class SchoolCircleMemberBackModel {
 

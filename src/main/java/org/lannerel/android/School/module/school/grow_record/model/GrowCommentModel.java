@@ -3,7 +3,7 @@ package org.lannerel.android.School.module.school.grow_record.model;
 import java.util.List;
 
 /**
- * Answer of one page of comments (of a growth album photo or of a famous teacher).
+ * Answer of one page of comments (on a growth album or on a famous teacher's video).
  */
 public class GrowCommentModel {
 

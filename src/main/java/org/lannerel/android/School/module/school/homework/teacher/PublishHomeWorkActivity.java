@@ -496,7 +496,7 @@ public class PublishHomeWorkActivity extends BaseActivity implements RecordUtils
                                         // so the full-size photo is written straight into the
                                         // homework cache folder.
                                         imageUri = Uri.fromFile(file);
-                                        intentCamera.putExtra(MediaStore.EXTRA_ORIENTATION, 0);
+                                        intentCamera.putExtra(MediaStore.Images.ImageColumns.ORIENTATION, 0);
                                         intentCamera.putExtra(MediaStore.EXTRA_OUTPUT,
                                                 imageUri);
                                         startActivityForResult(intentCamera,

@@ -3,7 +3,7 @@ package org.lannerel.android.School.module.school.chat.teacher.model;
 import java.util.List;
 
 /**
- * Answer of a teacher's chat contacts: the parents and the teachers.
+ * Answer of the contacts a teacher can chat with (toGroupChatRoomContacts): parents and teachers.
  */
 public class TeacherChatModel {
 

@@ -3,7 +3,7 @@ package org.lannerel.android.School.module.school.chat.teacher.model;
 import java.util.List;
 
 /**
- * Answer of the unread message counts, one entry for each school.
+ * Answer of the unread (or to-do) counts, one entry for each school.
  */
 public class TeacherUnReadChatModel {
 

@@ -1,7 +1,7 @@
 package org.lannerel.android.School.module.school.homework.teacher.model;
 
 /**
- * One student who has read a homework or notice.
+ * One student who has read a homework or notice; the read list shows the name.
  */
 public class HomeworkDetailReadModel {
 

@@ -7,12 +7,30 @@ import java.io.Serializable;
  */
 public class HomeworkItemModel implements Serializable {
 
+    private String schoolAssignmentId;
+    private String teacherName;
     private String teachCoursePath;
     /**
      * "TRUE" once the parent has opened it.
      */
     private String isRead;
     private String publishDt;
+
+    public String getSchoolAssignmentId() {
+        return schoolAssignmentId;
+    }
+
+    public void setSchoolAssignmentId(String schoolAssignmentId) {
+        this.schoolAssignmentId = schoolAssignmentId;
+    }
+
+    public String getTeacherName() {
+        return teacherName;
+    }
+
+    public void setTeacherName(String teacherName) {
+        this.teacherName = teacherName;
+    }
 
     public String getTeachCoursePath() {
         return teachCoursePath;

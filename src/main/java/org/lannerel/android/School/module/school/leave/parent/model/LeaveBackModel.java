@@ -3,7 +3,8 @@ package org.lannerel.android.School.module.school.leave.parent.model;
 import java.util.List;
 
 /**
- * Answer of the leave requests (a parent's own, or those pushed to a teacher).
+ * Answer of a parent's recent leave requests, of the requests a teacher receives, and of sending a
+ * new request.
  */
 public class LeaveBackModel {
 

@@ -3,7 +3,7 @@ package org.lannerel.android.School.module.school.praise.teacher.model;
 import java.util.List;
 
 /**
- * Answer of a teacher's contacts: the students of the teacher's classes.
+ * Answer of the students of a class (findStudentList).
  */
 public class ContactModel {
 
