@@ -1,6 +1,7 @@
 package org.lannerel.android.School.wxapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.lannerel.android.School.module.activity.Taps.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -38,9 +39,9 @@ public class WXPayEntryActivityTest extends ServerTest {
         answer("/schoolapp/api40/flashPaymentTradeLog/findTradeLogStatus.json", "{'code':'1000','tradeStatus':'TRADE_DOING',"
                 + "'orgDisplayName':'Org A','originalPrice':'100','purchasePrice':'95'}");
         final WXPayEntryActivity a = open();
-        idleUntil(() -> a.findViewById(R.id.ll_pay_result_failure).getVisibility() == View.VISIBLE);
+        idleUntil(() -> "Org A".equals(text(a, R.id.tv_benefit_result_name)));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_pay_result_failure).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_pay_result_success).getVisibility());
-        assertEquals("Org A", text(a, R.id.tv_benefit_result_name));
         assertEquals("消费:100元", text(a, R.id.tv_benefit_result_old_price));
         assertEquals("88", server.last("/schoolapp/api40/flashPaymentTradeLog/findTradeLogStatus.json").fields.get("flashPaymentTradeLogId"));
     }
@@ -54,14 +55,15 @@ public class WXPayEntryActivityTest extends ServerTest {
         answer(path, "{'code':'1000','tradeStatus':'TRADE_DOING'" + vo);
         WXAPIFactory.answerNextPaymentAsPaidForTest();
         final WXPayEntryActivity a = open();
-        idleUntil(() -> a.findViewById(R.id.ll_pay_result_wait).getVisibility() == View.VISIBLE);
-        assertEquals("Swim", text(a, R.id.tv_order_detail_name));
+        idleUntil(() -> "Swim".equals(text(a, R.id.tv_order_detail_name)));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_pay_result_wait).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.ll_pay_result_failure).getVisibility());
         assertEquals("77", server.last(path).fields.get("courseTradeLogId"));
 
         answer(path, "{'code':'1000','tradeStatus':'TRADE_SUCCESS','successDesc':'Paid','snList':[{'sn':'S1'},{'sn':'S2'}]" + vo);
-        a.findViewById(R.id.tv_pay_result_wait_order).performClick();
-        idleUntil(() -> a.findViewById(R.id.ll_pay_result_success).getVisibility() == View.VISIBLE);
-        assertEquals("S1\nS2", text(a, R.id.tv_pay_result_success_sn));
+        click(a.findViewById(R.id.tv_pay_result_wait_order));
+        idleUntil(() -> "S1\nS2".equals(text(a, R.id.tv_pay_result_success_sn)));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_pay_result_success).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_pay_result_wait).getVisibility());
     }
 }

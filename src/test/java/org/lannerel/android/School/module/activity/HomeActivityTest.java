@@ -1,6 +1,7 @@
 package org.lannerel.android.School.module.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.lannerel.android.School.module.activity.Taps.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -84,19 +85,19 @@ public class HomeActivityTest extends ServerTest {
                 + "{'ticketName':'Adult','currentPrice':'25.5','unitPrice':'30','remainPurchaseQuantity':'2'}]}}");
         final HomeActivityDetilActivity a = Robolectric.buildActivity(HomeActivityDetilActivity.class,
                 new Intent().putExtra("activityId", "3")).setup().get();
-        idleUntil(() -> a.findViewById(R.id.ll_acticity_detil).getVisibility() == View.VISIBLE);
+        idleUntil(() -> "A3".equals(((TextView) a.findViewById(R.id.tv_activity_name)).getText().toString()));
         assertEquals("3", server.last(DETAIL).fields.get("activityId"));
         assertEquals("0-25.5元", ((TextView) a.findViewById(R.id.tv_activity_price)).getText().toString());
         assertEquals("2016-06-01至2016-06-02", ((TextView) a.findViewById(R.id.tv_activity_time)).getText().toString());
         assertEquals(2, ((ListView) a.findViewById(R.id.mlv_activity_ticke)).getAdapter().getCount());
 
-        a.findViewById(R.id.tv_activity_place).performClick();
+        click(a.findViewById(R.id.tv_activity_place));
         Intent map = shadowOf(a).getNextStartedActivity();
         assertEquals("22.5", map.getStringExtra("lat"));
         ActivityMapActivity m = Robolectric.buildActivity(ActivityMapActivity.class, map).setup().get();
         assertEquals("Road 1", ((TextView) m.findViewById(R.id.tv_activity_adress)).getText().toString());
 
-        a.findViewById(R.id.tv_home_detail_activity_pay).performClick();
+        click(a.findViewById(R.id.tv_home_detail_activity_pay));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

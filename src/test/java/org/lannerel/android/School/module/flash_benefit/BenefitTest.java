@@ -1,6 +1,7 @@
 package org.lannerel.android.School.module.flash_benefit;
 
 import static org.junit.Assert.assertEquals;
+import static org.lannerel.android.School.module.activity.Taps.click;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,7 +49,7 @@ public class BenefitTest extends ServerTest {
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         Uri uri = Uri.parse("content://media/external/images/" + name);
         shadowOf(a.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-        a.findViewById(R.id.tv_qr_scan_album).performClick();
+        click(a.findViewById(R.id.tv_qr_scan_album));
         Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
         shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
@@ -78,10 +79,10 @@ public class BenefitTest extends ServerTest {
         final BenefitBuyActivity a = Robolectric.buildActivity(BenefitBuyActivity.class,
                 new Intent().putExtra("commonOrgId0", 42)).setup().get();
         idleUntil(() -> "Org A".equals(text(a, R.id.tv_benefit_buy_name)));
-        a.findViewById(R.id.tv_benefit_buy_pay).performClick();
+        click(a.findViewById(R.id.tv_benefit_buy_pay));
         assertEquals("请输入消费金额", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_benefit_buy_price)).setText("0.001");
-        a.findViewById(R.id.tv_benefit_buy_pay).performClick();
+        click(a.findViewById(R.id.tv_benefit_buy_pay));
         assertEquals("请输入正确的消费金额", ShadowToast.getTextOfLatestToast());
 
         ((EditText) a.findViewById(R.id.et_benefit_buy_price)).setText("100");
@@ -93,13 +94,13 @@ public class BenefitTest extends ServerTest {
         String sell = "/schoolapp/api40/flashPaymentTradeLog/sellingFlashPayment.json";
         answer(sell, "{'code':'1000','flashPaymentTradeLogId':'88','appid':'wx1','prepay_id':'p'}");
         ((EditText) a.findViewById(R.id.et_benefit_buy_remark)).setText("table 3");
-        a.findViewById(R.id.tv_benefit_buy_pay).performClick();
+        click(a.findViewById(R.id.tv_benefit_buy_pay));
         idleUntil(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("88", server.last(sell).fields.get("flashPaymentTradeLogId"));
         assertEquals("table 3", server.last(sell).fields.get("remark"));
         assertEquals("Benefit_Wx", SharedPreferenceService.getInstance().get("payType", ""));
 
-        a.findViewById(R.id.tv_benefit_buy_instruction).performClick();
+        click(a.findViewById(R.id.tv_benefit_buy_instruction));
         Intent help = shadowOf(a).getNextStartedActivity();
         BenefitInstructionActivity h = Robolectric.buildActivity(BenefitInstructionActivity.class, help).setup().get();
         assertTrue(text(h, R.id.tv_benefitinstruction).startsWith("闪惠买单仅支持到店扫描商家二维码支付"));

@@ -1,6 +1,7 @@
 package org.lannerel.android.School.module.flash_buy;
 
 import static org.junit.Assert.assertEquals;
+import static org.lannerel.android.School.module.activity.Taps.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,10 +54,10 @@ public class FlashBuyTest extends ServerTest {
         assertEquals("售罄", ((TextView) ended.findViewById(R.id.tv_flash_buy_state)).getText().toString());
         assertEquals("正在抢购", ((TextView) selling.findViewById(R.id.tv_flash_buy_state)).getText().toString());
 
-        selling.findViewById(R.id.tv_flash_buy_do).performClick();
+        click(selling.findViewById(R.id.tv_flash_buy_do));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         login();
-        selling.findViewById(R.id.tv_flash_buy_do).performClick();
+        click(selling.findViewById(R.id.tv_flash_buy_do));
         Intent buy = shadowOf(a).getNextStartedActivity();
         assertEquals(FlashBuyNowActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("2", ((FlashBuyItemModel) buy.getSerializableExtra("model")).getCourseSceneId());
@@ -76,24 +77,23 @@ public class FlashBuyTest extends ServerTest {
                 + "{'trainingOrgId':5,'trainingOrgName':'Org B','address':'Road 2'}]}}");
         final FlashBuyDetailActivity a = Robolectric.buildActivity(FlashBuyDetailActivity.class,
                 new Intent().putExtra("modelid", "2").putExtra("picturepath", "p.png")).setup().get();
-        idleUntil(() -> a.findViewById(R.id.ll_flashbuy_detil).getVisibility() == View.VISIBLE);
+        idleUntil(() -> "5张".equals(text(a, R.id.tv_buydetil_picnum)));
         assertEquals("2", server.last("/schoolapp/api40/courseScene/findCourseSceneDetail.json").fields.get("courseSceneId"));
         assertEquals("原价:120", text(a, R.id.tv_flash_buy_old_price));
-        assertEquals("5张", text(a, R.id.tv_buydetil_picnum));
         assertEquals(4, ((AdapterView<?>) a.findViewById(R.id.mgv_buy_pic)).getAdapter().getCount());
         ListView orgs = (ListView) a.findViewById(R.id.mlv_bug_adress);
         View org = orgs.getAdapter().getView(1, null, orgs);
         assertEquals("Org B", ((TextView) org.findViewById(R.id.tv_item_buy_adress_name)).getText().toString());
         assertEquals("Road 2", ((TextView) org.findViewById(R.id.tv_item_buy_adress)).getText().toString());
 
-        a.findViewById(R.id.rl_buy_detil).performClick();
+        click(a.findViewById(R.id.rl_buy_detil));
         Intent desc = shadowOf(a).getNextStartedActivity();
         assertEquals("<p>c</p>", desc.getStringExtra("content"));
         FlashBuyDescActivity d = Robolectric.buildActivity(FlashBuyDescActivity.class, desc).setup().get();
         assertEquals("<p>c</p>", shadowOf((android.webkit.WebView) d.findViewById(R.id.wv_train)).getLastLoadData().data);
 
         login();
-        a.findViewById(R.id.tv_flash_buy_do).performClick();
+        click(a.findViewById(R.id.tv_flash_buy_do));
         assertEquals(FlashBuyNowActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -102,20 +102,20 @@ public class FlashBuyTest extends ServerTest {
         FlashBuyItemModel m = new Gson().fromJson((item("2", "2099-01-01") + "}").replace('\'', '"'), FlashBuyItemModel.class);
         FlashBuyNowActivity a = Robolectric.buildActivity(FlashBuyNowActivity.class, new Intent().putExtra("model", m)).setup().get();
         assertEquals("99.50元", text(a, R.id.tv_flash_buy_now_total));
-        a.findViewById(R.id.iv_flash_buy_now_plus).performClick();
-        a.findViewById(R.id.iv_flash_buy_now_plus).performClick();
+        click(a.findViewById(R.id.iv_flash_buy_now_plus));
+        click(a.findViewById(R.id.iv_flash_buy_now_plus));
         assertEquals("2", text(a, R.id.tv_flash_buy_now_number));
         assertEquals("199.00元", text(a, R.id.tv_flash_buy_now_total));
 
         String path = "/schoolapp/api44/courseTradeLog/sellingCourseScene.json";
         answer(path, "{'code':'3001','desc':'sold out'}");
-        a.findViewById(R.id.tv_flash_buy_now_pay).performClick();
+        click(a.findViewById(R.id.tv_flash_buy_now_pay));
         idleUntil(() -> "sold out".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2", server.last(path).fields.get("buyNum"));
         assertEquals("WEIXIN_PAY", server.last(path).fields.get("tradeViaWay"));
 
         answer(path, "{'code':'1000','courseTradeLogIds':[{'courseTradeLogId':'77'}],'appid':'wx1','prepay_id':'p'}");
-        a.findViewById(R.id.tv_flash_buy_now_pay).performClick();
+        click(a.findViewById(R.id.tv_flash_buy_now_pay));
         idleUntil(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("77", SharedPreferenceService.getInstance().get("courseTradeLogId", ""));
         assertEquals("Flash_Wx", SharedPreferenceService.getInstance().get("payType", ""));
@@ -126,17 +126,17 @@ public class FlashBuyTest extends ServerTest {
         answer("/schoolapp/api40/courseRequest/getDisplayTitle.json", "{'code':'1000','firstTitle':'Want a course?','secondTitle':'Tell us'}");
         final FlashBuySelfActivity a = Robolectric.buildActivity(FlashBuySelfActivity.class).setup().get();
         idleUntil(() -> "Want a course?".equals(text(a, R.id.tv_flash_buy_self_first)));
-        a.findViewById(R.id.tv_flash_buy_self_submit).performClick();
+        click(a.findViewById(R.id.tv_flash_buy_self_submit));
         assertEquals("请输入您的姓氏", ShadowToast.getTextOfLatestToast());
 
         login();
         answer("/schoolapp/api/courseRequest/saveCourseRequest.json", "{'code':'1000','desc':'Thanks'}");
         ((EditText) a.findViewById(R.id.et_flash_buy_self_name)).setText("Li");
-        a.findViewById(R.id.rb_flash_buy_self_gender_female).performClick();
+        click(a.findViewById(R.id.rb_flash_buy_self_gender_female));
         ((EditText) a.findViewById(R.id.et_flash_buy_self_school)).setText("No.1 School");
         ((EditText) a.findViewById(R.id.et_flash_buy_self_address)).setText("Road 1");
         ((EditText) a.findViewById(R.id.et_flash_buy_self_lesson)).setText("Piano");
-        a.findViewById(R.id.tv_flash_buy_self_submit).performClick();
+        click(a.findViewById(R.id.tv_flash_buy_self_submit));
         idleUntil(() -> a.isFinishing());
         assertEquals("Thanks", ShadowToast.getTextOfLatestToast());
         assertEquals("FEMALE", server.last("/schoolapp/api/courseRequest/saveCourseRequest.json").fields.get("gender"));

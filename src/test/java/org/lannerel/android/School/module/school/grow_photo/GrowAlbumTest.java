@@ -93,14 +93,14 @@ public class GrowAlbumTest extends ServerTest {
     @Test
     public void detailCommentsDeletesForTheTeacherAndAddsToTheRecordForTheParent() throws Exception {
         answer("/schoolapp/api40/growthAlbumComment/findGrowthAlbumCommentList.json", "{'code':'1000','list':[{'commentId':'c1',"
-                + "'commentUser':'张妈妈','commentDt':'2016-05-03','comment':'真好看'}]}");
+                + "'commentUser':'张妈妈','commentDt':'2016-05-03','comment':'真好看','repliedUser':''}]}");
         answer("/schoolapp/api40/growthAlbumComment/growthAlbumCommentInfo.json", "{'code':'1000','desc':'评论成功'}");
         answer(BASE + "deleteGrowthAlbumByTeacher.json", "{'code':'1000','desc':'删除成功','growthAlbumId':'m3'}");
         answer("/schoolapp/api40/growthRecord/addGrowthRecord.json", "{'code':'1000','desc':'已加入成长记录'}");
         final GrowAlbumDetilActivity t = Robolectric.buildActivity(GrowAlbumDetilActivity.class, detail(true, "m2")).setup().get();
         final ListView comments = (ListView) t.findViewById(R.id.xlv_vote);
         idleUntil(() -> count(comments) == 1);
-        assertEquals("真好看", row(comments, 0, R.id.tv_item_topic_content));
+        assertEquals("张妈妈", row(comments, 0, R.id.tv_item_topic_name));
         click(t.findViewById(R.id.tv_activity_send));
         assertEquals("请输入评论内容！", ShadowToast.getTextOfLatestToast());
         ((EditText) t.findViewById(R.id.et_activity_comment)).setText("很棒");

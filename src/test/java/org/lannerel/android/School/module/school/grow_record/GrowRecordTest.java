@@ -25,8 +25,8 @@ public class GrowRecordTest extends ServerTest {
 
     @Test
     public void recordShowsEntriesWithTheTeachersComments() throws Exception {
-        answer(RECORDS, "{'code':'1000','list':[{'record':'王老师评语 \\'上课认真，作业整洁\\'','recordDt':'2016-05-03 10:00:00','recordType':'COMMENT'},"
-                + "{'record':'获得表扬','recordDt':'2015-12-01 09:00:00','recordType':'PRAISE'}]}");
+        answer(RECORDS, "{'code':'1000','list':[{'record':'王老师评语 \\'上课认真，作业整洁\\'','recordDt':'2016-05-03','recordType':'COMMENT'},"
+                + "{'record':'获得表扬','recordDt':'2015-12-01','recordType':'PRAISE'}]}");
         final GrowRecordActivity a = Robolectric.buildActivity(GrowRecordActivity.class,
                 new Intent().putExtra("model", parent())).setup().get();
         final ListView lv = (ListView) a.findViewById(R.id.lv_grow_record);

@@ -1,0 +1,66 @@
+package org.lannerel.android.School.module.big_shot.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import java.util.List;
+
+import org.lannerel.android.School.R;
+import org.lannerel.android.School.module.big_shot.model.FutureStarItemModel;
+
+/**
+ * Entry categories of the future star match in the category popup: one row per item, showing the
+ * name of its parent LOV.
+ */
+public class FutureEnterTypeAdapter extends BaseAdapter {
+
+    private Context context;
+    private List<FutureStarItemModel> list;
+
+    public FutureEnterTypeAdapter(Context context, List<FutureStarItemModel> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder viewHolder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_homework_title, null);
+            viewHolder = new ViewHolder(convertView);
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag();
+        }
+        viewHolder.tvName.setText(list.get(position).getParentLov().getLovName());
+        return convertView;
+    }
+
+    static class ViewHolder {
+        TextView tvName;
+
+        ViewHolder(View view) {
+            tvName = (TextView) view.findViewById(R.id.tv_item_homework_title);
+            view.findViewById(R.id.v_item_homework_title_unread).setVisibility(View.GONE);
+        }
+    }
+}

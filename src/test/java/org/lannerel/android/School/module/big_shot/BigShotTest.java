@@ -1,0 +1,84 @@
+package org.lannerel.android.School.module.big_shot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.lannerel.android.School.module.school.SchoolKit.click;
+import static org.lannerel.android.School.module.school.SchoolKit.count;
+import static org.lannerel.android.School.module.school.SchoolKit.row;
+import static org.lannerel.android.School.module.school.SchoolKit.text;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import com.alvitia.android.zillacore.libzilla.file.SharedPreferenceService;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+import org.lannerel.android.School.R;
+import org.lannerel.android.School.ServerTest;
+import org.lannerel.android.School.module.login.LoginActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class BigShotTest extends ServerTest {
+
+    static final String API = "/schoolapp/api40/";
+
+    static void signIn() {
+        SharedPreferenceService.getInstance().put("username", "13800000000");
+        SharedPreferenceService.getInstance().put("password", "secret_1");
+    }
+
+    @Test
+    public void homeShowsThePeriodThenItsWorksWithSearchAndVoting() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        answer(API + "worksMatch/toWorksMatch.json", "{'code':'1000','matchDesc':'<b>Rules</b>','thisPeriod':{'worksMatchId':'m1',"
+                + "'matchContent':'Drawing','collectStartDate':'2016-03-01','collectEndDate':'2016-03-15','voteStartDate':'2016-03-16',"
+                + "'voteEndDate':'" + today + "','publishDate':'2099-01-02','picPath':'/p1.jpg'}}");
+        BigShotActivity a = Robolectric.buildActivity(BigShotActivity.class).setup().get();
+        idleUntil(() -> "Drawing".equals(text(a, R.id.tv_this_big_shot_competition_content)));
+        assertEquals("2016.03.01-2016.03.15", text(a, R.id.tv_this_big_shot_competition_collect_time));
+        assertEquals("2099.01.02", text(a, R.id.tv_this_big_shot_competition_result));
+        assertEquals("Rules", text(a, R.id.tv_activity_detail));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_next_big_shot_null).getVisibility());
+        assertEquals("m1", SharedPreferenceService.getInstance().get("bigShotId", ""));
+        click(a, R.id.tv_big_shot_app_edit);
+        Intent works = shadowOf(a).getNextStartedActivity();
+        assertTrue(works.getBooleanExtra("isInVote", false));
+
+        answer(API + "matchWorksApi/toMatchWorksList.json", "{'code':'1000','isJoin':'TRUE','thisWorksList':["
+                + "{'childName':'Tom','worksName':'Sun','matchWorksId':'w1','voteCount':12,'imagePath':'/a.jpg'},"
+                + "{'childName':'Amy','worksName':'Moon','matchWorksId':'w2','voteCount':3,'isVideo':'TRUE'}],"
+                + "'oldPeriodWorks':[{'childName':'Bob','worksName':'Sea','matchWorksId':'w0','voteCount':'40'}]}");
+        BigShotListActivity l = Robolectric.buildActivity(BigShotListActivity.class, works).setup().get();
+        AdapterView<?> grid = (AdapterView<?>) l.findViewById(R.id.mgv_big_shot_list);
+        idleUntil(() -> count(grid) == 2);
+        assertEquals("12票", row(grid, 0, R.id.tv_big_shot_list_vote_num));
+        assertEquals("Moon", row(grid, 1, R.id.tv_big_shot_list_works));
+        assertEquals(1, count((AdapterView<?>) l.findViewById(R.id.mgv_big_shot_list_history)));
+        assertTrue(l.findViewById(R.id.tv_big_shot_list_app_edit).isEnabled());
+
+        click(grid.getAdapter().getView(1, null, grid).findViewById(R.id.tv_big_shot_list_vote));
+        assertEquals(LoginActivity.class.getName(), shadowOf(l).getNextStartedActivity().getComponent().getClassName());
+        signIn();
+        answer(API + "matchWorksApi/addWorksVote.json", "{'code':'1000','desc':'投票成功'}");
+        click(grid.getAdapter().getView(1, null, grid).findViewById(R.id.tv_big_shot_list_vote));
+        idleUntil(() -> "投票成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("w2", server.last("/addWorksVote.json").fields.get("matchWorksId"));
+        assertEquals("4票", row(grid, 1, R.id.tv_big_shot_list_vote_num));
+
+        ((EditText) l.findViewById(R.id.et_big_shot_list_search)).setText("Zed");
+        click(l, R.id.ll_big_shot_list_search);
+        assertEquals("搜索无结果，请重新搜索！", ShadowToast.getTextOfLatestToast());
+        ((EditText) l.findViewById(R.id.et_big_shot_list_search)).setText("Sun");
+        click(l, R.id.ll_big_shot_list_search);
+        assertEquals(1, count(grid));
+        grid.performItemClick(null, 0, 0);
+        assertEquals("w1", shadowOf(l).getNextStartedActivity().getStringExtra("matchWorksId"));
+    }
+}
