@@ -346,6 +346,7 @@ public class BigShotEnterActivity extends BaseActivity implements RecordUtils.On
             dialogLoading.startLodingDialog();
             RequestParams params = new RequestParams(AddressManager.getHost() + "/schoolapp/api40/matchWorksApi/participateWorks.json");
             params.addQueryStringParameter("wd", "xUtils");
+            params.setMultipart(true);
             params.addHeader("Authorization", AuthUtil.getAuth());
             params.addBodyParameter("matchId", matchId);
             params.addBodyParameter("childName", childName);

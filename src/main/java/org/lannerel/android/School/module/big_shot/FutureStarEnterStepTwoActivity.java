@@ -403,6 +403,7 @@ public class FutureStarEnterStepTwoActivity extends BaseActivity implements Publ
         // "imageFiles".
         RequestParams params = new RequestParams(AddressManager.getHost()  + "/schoolapp/api40/fSMatchBase/participateWorks.json");
         params.addQueryStringParameter("wd", "xUtils");// 添加URI之后的参数
+        params.setMultipart(true);
         params.addHeader("Authorization", AuthUtil.getAuth());
         params.addBodyParameter("childName", babyName);
         params.addBodyParameter("childAge", babyAge);

@@ -2,6 +2,7 @@ package org.lannerel.android.School.module.school;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import com.alvitia.android.zillacore.libzilla.api.NetErrorUtil;
 import com.alvitia.android.zillacore.libzilla.file.PropertiesManager;
 import com.alvitia.android.zillacore.libzilla.file.SharedPreferenceService;
-import com.alvitia.android.zillacore.libzilla.util.Util;
 import com.alvitia.android.zillacore.libzilla.util.VersionUtils;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class TeacherMenuActivity extends BaseActivity implements View.OnClickLis
      */
     private String getCurrentClassId() {
         String id = SharedPreferenceService.getInstance().get("mySchoolId", "");
-        if (Util.isempty(id) && teacherModel != null && teacherModel.getMyTeachSchools() != null
+        if (TextUtils.isEmpty(id) && teacherModel != null && teacherModel.getMyTeachSchools() != null
                 && teacherModel.getMyTeachSchools().size() != 0) {
             id = teacherModel.getMyTeachSchools().get(0).getMySchoolId();
         }

@@ -6,14 +6,16 @@ import android.os.Bundle;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
+import com.alvitia.android.zillacore.libzilla.file.AddressManager;
 import com.alvitia.android.zillacore.libzilla.util.Util;
 
 import org.lannerel.android.School.BaseActivity;
 import org.lannerel.android.School.R;
 
 /**
- * 视频播放：播放 intent 中 "path" 给出的视频。网络地址（调用方已拼好服务器地址）按 Uri 播放，
- * 其余按本地文件路径播放；播放完毕回到上一界面。
+ * 视频播放：播放 intent 中 "path" 给出的视频。完整的网络地址按 Uri 播放，本地文件（以 "/" 开头，
+ * 如录制的视频）按文件路径播放，服务端给的相对路径拼在图片服务器地址后面（与图片路径相同）；
+ * 播放完毕回到上一界面。
  */
 public class VideoPlayActivity extends BaseActivity {
 
@@ -61,8 +63,10 @@ public class VideoPlayActivity extends BaseActivity {
         dialogLoading.startLodingDialog();
         if (path.contains("://")) {
             vvVideoPlay.setVideoURI(Uri.parse(path));
-        } else {
+        } else if (path.startsWith("/")) {
             vvVideoPlay.setVideoPath(path);
+        } else {
+            vvVideoPlay.setVideoURI(Uri.parse(AddressManager.getImgHost() + path));
         }
     }
 

@@ -1,9 +1,9 @@
 package org.lannerel.android.School.module.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.lannerel.android.School.module.activity.Taps.click;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.lannerel.android.School.module.activity.Taps.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;

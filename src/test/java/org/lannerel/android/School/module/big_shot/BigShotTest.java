@@ -2,6 +2,7 @@ package org.lannerel.android.School.module.big_shot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.lannerel.android.School.module.school.SchoolKit.choose;
 import static org.lannerel.android.School.module.school.SchoolKit.click;
 import static org.lannerel.android.School.module.school.SchoolKit.count;
 import static org.lannerel.android.School.module.school.SchoolKit.row;
@@ -69,7 +70,7 @@ public class BigShotTest extends ServerTest {
         answer(API + "matchWorksApi/addWorksVote.json", "{'code':'1000','desc':'投票成功'}");
         click(grid.getAdapter().getView(1, null, grid).findViewById(R.id.tv_big_shot_list_vote));
         idleUntil(() -> "投票成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("w2", server.last("/addWorksVote.json").fields.get("matchWorksId"));
+        assertEquals("w2", server.last("/addWorksVote.json").fields.get("worksId"));
         assertEquals("4票", row(grid, 1, R.id.tv_big_shot_list_vote_num));
 
         ((EditText) l.findViewById(R.id.et_big_shot_list_search)).setText("Zed");
@@ -80,5 +81,71 @@ public class BigShotTest extends ServerTest {
         assertEquals(1, count(grid));
         grid.performItemClick(null, 0, 0);
         assertEquals("w1", shadowOf(l).getNextStartedActivity().getStringExtra("matchWorksId"));
+    }
+
+    @Test
+    public void detailShowsTheWorkAndItsVotersAndTakesAVote() throws Exception {
+        answer(API + "matchWorksApi/toMatchWorksDetail.json", "{'code':'1000','vo':{'childAge':6,'voteCount':7,'childName':'Tom',"
+                + "'isInVoteDt':'TRUE','joinDt':'2016-03-02','matchContent':'Drawing','worksName':'Sun','worksDesc':'A sunny day',"
+                + "'pictures':[{'imgPath':'/a.jpg'},{'imgPath':'/b.jpg'}],'worksAudioPath':'/v.mp3'}}");
+        answer(API + "matchWorksApi/findVoteLogList.json", "{'code':'1000','list':[{'voteUserName':'Li','voteDt':'2016-03-17 10:20:30'},"
+                + "{'voteUserName':'Wang','voteDt':'2016-03-18 08:00:00'}]}");
+        BigShotDescActivity a = Robolectric.buildActivity(BigShotDescActivity.class,
+                new Intent().putExtra("matchWorksId", "w1")).setup().get();
+        AdapterView<?> voters = (AdapterView<?>) a.findViewById(R.id.xlv_vote);
+        idleUntil(() -> "《Sun》".equals(text(a, R.id.tv_shot_title)) && count(voters) == 2);
+        assertEquals("Tom 6岁", text(a, R.id.tv_shot_author));
+        assertEquals("7票", text(a, R.id.tv_shot_vote));
+        assertEquals(View.GONE, a.findViewById(R.id.ll_shot_institutions).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_img).getVisibility());
+        assertEquals("2016-03-17 10:20", row(voters, 0, R.id.tv_item_big_shot_vote_time));
+        assertEquals("w1", server.last("/findVoteLogList.json").fields.get("worksId"));
+
+        click(a, R.id.ll_img);
+        Intent pics = shadowOf(a).getNextStartedActivity();
+        BigShotPictureActivity p = Robolectric.buildActivity(BigShotPictureActivity.class, pics).setup().get();
+        AdapterView<?> grid = (AdapterView<?>) p.findViewById(R.id.gv_big_shot_picture);
+        assertEquals(2, count(grid));
+        grid.performItemClick(null, 1, 1);
+        assertEquals("1", shadowOf(p).getNextStartedActivity().getStringExtra("position"));
+
+        signIn();
+        answer(API + "matchWorksApi/addWorksVote.json", "{'code':'2001','desc':'今天已投过票'}");
+        click(a, R.id.tv_big_shot_to_vote);
+        idleUntil(() -> "今天已投过票".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("7票", text(a, R.id.tv_shot_vote));
+        answer(API + "matchWorksApi/addWorksVote.json", "{'code':'1000','desc':'投票成功'}");
+        click(a, R.id.tv_big_shot_to_vote);
+        idleUntil(() -> "8票".equals(text(a, R.id.tv_shot_vote)));
+        assertEquals("w1", server.last("/addWorksVote.json").fields.get("worksId"));
+    }
+
+    @Test
+    public void historyFiltersByTypeAndSortingAndOpensAWork() throws Exception {
+        answer("/schoolapp/api/lov/findByType.json", "{'code':'1000','list':[{'lovId':'t1','lovName':'Drawing'},{'lovId':'t2','lovName':'Singing'}]}");
+        answer(API + "matchWorksApi/toOldMatchWorksList.json", "{'code':'1000','list':[{'childName':'Bob','worksName':'Sea',"
+                + "'matchWorksId':'w0','voteCount':'40','matchDate':'2016-01-05','matchContent':'Drawing','ranking':'FIRST_PLACE'},"
+                + "{'childName':'Ann','worksName':'Hill','matchWorksId':'w9','voteCount':'2','matchDate':'','matchContent':'Singing','ranking':'NONE'}]}");
+        BigShotHistoryActivity a = Robolectric.buildActivity(BigShotHistoryActivity.class).setup().get();
+        AdapterView<?> grid = (AdapterView<?>) a.findViewById(R.id.plv_big_shot_history);
+        idleUntil(() -> count(grid) == 2);
+        assertEquals("2016年01月Drawing", row(grid, 0, R.id.tv_big_shot_history_time));
+        assertEquals("2票", row(grid, 1, R.id.tv_big_shot_history_vote_num));
+        assertEquals("SMART_SORTING", server.last("/toOldMatchWorksList.json").fields.get("sorting"));
+
+        click(a, R.id.tv_big_shot_history_work_type);
+        choose(2);
+        idleUntil(() -> "t2".equals(server.last("/toOldMatchWorksList.json").fields.get("lovId")));
+        assertEquals("Singing", text(a, R.id.tv_big_shot_history_work_type));
+        click(a, R.id.tv_big_shot_history_work_smart);
+        choose(3);
+        idleUntil(() -> "MAX_NUM".equals(server.last("/toOldMatchWorksList.json").fields.get("sorting")));
+        assertEquals("t2", server.last("/toOldMatchWorksList.json").fields.get("lovId"));
+
+        answer(API + "matchWorksApi/toOldMatchWorksList.json", "{'code':'3001','desc':'没有往期作品'}");
+        click(a, R.id.tv_big_shot_history_work_smart);
+        choose(0);
+        idleUntil(() -> "没有往期作品".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, count(grid));
     }
 }

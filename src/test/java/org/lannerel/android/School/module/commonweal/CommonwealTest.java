@@ -107,7 +107,7 @@ public class CommonwealTest extends ServerTest {
         assertEquals("Reading together", text(top, R.id.tv_topic_detail_title));
         assertEquals("Li", rowText(comments, 0, R.id.tv_item_topic_name));
 
-        a.findViewById(R.id.tv_topic_send).performClick();
+        send(a, "Me too");
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         SharedPreferenceService.getInstance().put("username", "13800000000");
         SharedPreferenceService.getInstance().put("password", "secret_1");

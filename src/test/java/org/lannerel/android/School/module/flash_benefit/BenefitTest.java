@@ -1,8 +1,8 @@
 package org.lannerel.android.School.module.flash_benefit;
 
 import static org.junit.Assert.assertEquals;
-import static org.lannerel.android.School.module.activity.Taps.click;
 import static org.junit.Assert.assertTrue;
+import static org.lannerel.android.School.module.activity.Taps.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;

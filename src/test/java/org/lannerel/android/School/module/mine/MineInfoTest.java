@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -27,8 +28,10 @@ import org.lannerel.android.School.module.main.fragment.model.HomeMineVoModel;
 import org.lannerel.android.School.module.school.SchoolKit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class MineInfoTest extends ServerTest {
@@ -98,8 +101,11 @@ public class MineInfoTest extends ServerTest {
         assertEquals(null, server.last("/doChangePwd.json"));
     }
 
+    /** Legacy graphics: native BitmapFactory.decodeFile needs java.io opened to Robolectric on Java 17. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void choosesAndUploadsAHeadPicture() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MineInfoActivity a = open();
         ShadowActivity sa = shadowOf(a);
         click(a, R.id.ll_mine_info_header);

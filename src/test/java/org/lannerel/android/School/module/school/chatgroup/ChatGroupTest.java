@@ -1,6 +1,7 @@
 package org.lannerel.android.School.module.school.chatgroup;
 
 import static org.junit.Assert.assertEquals;
+import static org.lannerel.android.School.module.school.SchoolKit.click;
 import static org.junit.Assert.assertNull;
 import static org.lannerel.android.School.module.school.SchoolKit.count;
 import static org.lannerel.android.School.module.school.SchoolKit.row;
@@ -52,7 +53,7 @@ public class ChatGroupTest extends ServerTest {
         ConversationFragment f = (ConversationFragment) r.getSupportFragmentManager().findFragmentById(R.id.conversation);
         assertEquals("room2", f.getUri().getQueryParameter("targetId"));
 
-        r.findViewById(R.id.iv_setting).performClick();
+        click(r.findViewById(R.id.iv_setting));
         ChatGroupSettingActivity s = Robolectric.buildActivity(ChatGroupSettingActivity.class,
                 shadowOf(r).getNextStartedActivity()).setup().get();
         GridView members = (GridView) s.findViewById(R.id.gv_chat_setting);

@@ -1,6 +1,7 @@
 package org.lannerel.android.School.module.school.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.lannerel.android.School.module.school.SchoolKit.click;
 import static org.junit.Assert.assertFalse;
 import static org.lannerel.android.School.module.school.SchoolKit.count;
 import static org.lannerel.android.School.module.school.SchoolKit.row;
@@ -29,10 +30,10 @@ public class SchoolCircleTest extends ServerTest {
     }
 
     /** Types into the latest dialog's box and confirms it. */
-    static Dialog confirm(String text) {
+    static Dialog confirm(String text) throws Exception {
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.content)).setText(text);
-        d.findViewById(R.id.positiveButton).performClick();
+        click(d.findViewById(R.id.positiveButton));
         return d;
     }
 
@@ -47,7 +48,7 @@ public class SchoolCircleTest extends ServerTest {
         idleUntil(() -> count(lv) == 2);
         assertEquals("一年级(2) 二年级(1)", row(lv, 0, R.id.tv_text) + " " + row(lv, 1, R.id.tv_text));
 
-        lv.getAdapter().getView(0, null, lv).findViewById(R.id.ll_primary_draw_top).performClick();
+        click(lv.getAdapter().getView(0, null, lv).findViewById(R.id.ll_primary_draw_top));
         View open = lv.getAdapter().getView(0, null, lv);
         assertEquals(View.VISIBLE, open.findViewById(R.id.ll_primary_draw).getVisibility());
         assertEquals("李老师", row((GridView) open.findViewById(R.id.mgv_group), 1, R.id.tv_member_name));
@@ -55,7 +56,7 @@ public class SchoolCircleTest extends ServerTest {
         ((EditText) a.findViewById(R.id.et_circle_search)).setText("二年");
         assertEquals(1, count(lv));
         assertEquals("二年级(1)", row(lv, 0, R.id.tv_text));
-        lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_seng).performClick();
+        click(lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_seng));
         Dialog d = confirm(" ");
         assertEquals("请输入短信内容", ShadowToast.getTextOfLatestToast());
         confirm("明天开会");
@@ -75,7 +76,7 @@ public class SchoolCircleTest extends ServerTest {
         answer(API + "findSchoolCircleMemberList.json", "{'code':'1000','list':[" + members + "]}");
         answer(API + "sendMsgByCircleUsers.json", "{'code':'1000','desc':'发送成功'}");
         final SchoolCircleActivity a = open();
-        a.findViewById(R.id.Rey_right).performClick();
+        click(a.findViewById(R.id.Rey_right));
         idleUntil(() -> count((ListView) a.findViewById(R.id.xlv_circle)) == 11);
         ListView lv = (ListView) a.findViewById(R.id.xlv_circle);
         assertEquals("老师2 13800000002", row(lv, 1, R.id.tv_circle_member_name) + " " + row(lv, 1, R.id.tv_circle_member_phone));
@@ -87,7 +88,7 @@ public class SchoolCircleTest extends ServerTest {
         for (int i = 2; i < 10; i++) {
             lv.performItemClick(null, i, i); // keeps u1 and u2 only
         }
-        a.findViewById(R.id.iv_app_content).performClick();
+        click(a.findViewById(R.id.iv_app_content));
         GridView chosen = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gv_member);
         assertEquals("2 老师1", count(chosen) + " " + row(chosen, 0, R.id.tv_member_name));
         confirm("请查收通知");

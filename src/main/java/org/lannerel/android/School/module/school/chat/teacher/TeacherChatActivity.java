@@ -2,6 +2,7 @@ package org.lannerel.android.School.module.school.chat.teacher;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -83,7 +84,7 @@ public class TeacherChatActivity extends BaseActivity implements TitlePopup.ISch
             if (model.getMyTeachSchools() != null && model.getMyTeachSchools().size() != 0) {
                 String title = SharedPreferenceService.getInstance().get("HomeworkTitle", "");
                 String id = SharedPreferenceService.getInstance().get("mySchoolId", "");
-                if (Util.isempty(title) || Util.isempty(id)) {
+                if (TextUtils.isEmpty(title) || TextUtils.isEmpty(id)) {
                     SchoolTeacherSchoolItemModel first = model.getMyTeachSchools().get(0);
                     tvAppTitle.setText(first.getClassDisplayName());
                     mySchoolId = first.getMySchoolId();

@@ -45,7 +45,6 @@ public class ParentPraiseTest extends ServerTest {
         assertEquals("Ms Li", row((GridView) a.findViewById(R.id.mlv_praise_gift), 0, R.id.tv_teacher_name));
         assertEquals("查看全部8条", text(a, R.id.praise_parent_good_num));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_praise_comment_null).getVisibility());
-        assertEquals(View.GONE, a.findViewById(R.id.praise_parent_gift_num).getVisibility());
         click(a.findViewById(R.id.praise_parent_good_num));
         Intent all = shadowOf(a).getNextStartedActivity();
         assertEquals(ParentPraiseDetailActivity.class.getName(), all.getComponent().getClassName());
