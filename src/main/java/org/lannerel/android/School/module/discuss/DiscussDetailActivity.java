@@ -236,6 +236,7 @@ public class DiscussDetailActivity extends BaseActivity implements DiscussDetail
                             regionId=discussDetailModel.getVo().getRegionAddressId();
                             schoolId=discussDetailModel.getVo().getSchoolId();
                             schoolType=discussDetailModel.getVo().getMessageBoardType();
+                            schoolShort=discussDetailModel.getVo().getSchoolShortName();
                             // Throws if the praise count is null or not numeric. The catch below
                             // then skips the rest of the header setup and the comment load, and
                             // the dialog stays open.

@@ -108,6 +108,11 @@ public class DiscussTest extends ServerTest {
         assertEquals("Ann", text(a, R.id.tv_item_news_list_title));
         assertEquals("老师很好", text(a, R.id.tv_discuss_detail_content));
         assertEquals("回复Cat是的", row(comments, 1, R.id.tv_item_topic_content));
+        click(a, R.id.iv_app_edit);
+        Intent add = shadowOf(a).getNextStartedActivity();
+        assertEquals(1, add.getIntExtra("intentType", -1));
+        assertEquals("一小", add.getStringExtra("schoolShortName"));
+        assertEquals("s1", add.getStringExtra("schoolId"));
 
         String reply = "/schoolapp/api/messageReply/saveMessageReply.json";
         click(a, R.id.tv_discuss_detail_send);

@@ -1,7 +1,6 @@
 package org.lannerel.android.School.module.train;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.lannerel.android.School.module.school.SchoolKit.click;
 import static org.lannerel.android.School.module.school.SchoolKit.count;
 import static org.lannerel.android.School.module.school.SchoolKit.row;
@@ -55,7 +54,7 @@ public class TrainingOrgTest extends ServerTest {
                 + "'trainingOrgPictures':" + pics("FROM_OFFICIAL", "FROM_USER", "FROM_OFFICIAL") + "},"
                 + "'trainingCourseList':[{'trainingCourseId':'c1','courseName':'Drawing'},{'trainingCourseId':'c2','courseName':'Clay'}],"
                 + "'trainingOrgAppraiseList':[]}");
-        answer("/schoolapp/api40/trainingOrg/toTrainingOrgInterest.json", "{'code':'1000','list':[{'trainingOrgId':'8','trainingOrgName':'Org B'}]}");
+        answer("/schoolapp/api40/trainingOrg/toTrainingOrgInterest.json", "{'code':'1000','list':[{'trainingOrgId':'8','trainingOrgName':'Org B','startScore':'4.6'}]}");
         final TrainingOrgActivity a = Robolectric.buildActivity(TrainingOrgActivity.class,
                 new Intent().putExtra("TrainingOrgId", "4")).setup().get();
         idleUntil(() -> a.findViewById(R.id.ll_trainorg_main).getVisibility() == View.VISIBLE);
@@ -67,6 +66,8 @@ public class TrainingOrgTest extends ServerTest {
         assertEquals(3, count((AdapterView<?>) a.findViewById(R.id.mgv_train_detil)));
         assertEquals(2, count((AdapterView<?>) a.findViewById(R.id.mgv_course_detil)));
         assertEquals(View.GONE, a.findViewById(R.id.rl_appraise).getVisibility());
+        shadowOf((AdapterView<?>) a.findViewById(R.id.mgv_interestl)).performItemClick(0);
+        assertEquals("8", started(a, TrainingOrgActivity.class).getStringExtra("TrainingOrgId"));
 
         click(a, R.id.im_traindetil_img);
         TrainingDescPicActivity album = Robolectric.buildActivity(TrainingDescPicActivity.class,
@@ -144,6 +145,6 @@ public class TrainingOrgTest extends ServerTest {
         final TrainingOrgActivity gone = Robolectric.buildActivity(TrainingOrgActivity.class,
                 new Intent().putExtra("TrainingOrgId", "99")).setup().get();
         idleUntil(() -> "99".equals(server.last(DETAIL).fields.get("trainingOrgId")));
-        assertNotEquals(View.VISIBLE, gone.findViewById(R.id.ll_trainorg_main).getVisibility());
+        assertEquals("", text(gone, R.id.tv_app_title));
     }
 }
