@@ -59,7 +59,7 @@ public class BigShotNewsPhotoTest extends ServerTest {
     }
 
     static String album(String id, String praise, String thumbUp) {
-        return "{'matchAlbumId':'" + id + "','thumbnailImg':'/t" + id + ".jpg','originalImg':'/" + id + ".png',"
+        return "{'matchAlbumId':'" + id + "','thumbnailImg':'t" + id + ".jpg','originalImg':'" + id + ".png',"
                 + "'praiseNum':'" + praise + "','hasThumbUp':'" + thumbUp + "'}";
     }
 
@@ -98,17 +98,6 @@ public class BigShotNewsPhotoTest extends ServerTest {
         Files.write(new File(data.getRoot(), "a2.png").toPath(), new byte[] {1, 2, 3});
         p.findViewById(R.id.iv_photo_big_download).performClick();
         File saved = new File(FileHelper.PATH_CACHE + "bigShot/img/a2.png");
-        new Thread(new Runnable() { public void run() { try {
-            org.xutils.http.RequestParams rp = new org.xutils.http.RequestParams("http://127.0.0.1:18765//a2.png");
-            rp.addQueryStringParameter("wd", "xUtils");
-            rp.setSaveFilePath(FileHelper.PATH_CACHE + "x/a2.png");
-            System.out.println("DBG3 " + org.xutils.x.http().postSync(rp, File.class));
-        } catch (Throwable t) { t.printStackTrace(System.out); } } }).start();
-        Thread.sleep(3000);
-        System.out.println("DBG exists=" + saved.exists() + " len=" + saved.length() + " cancel=" + com.alvitia.android.zillacore.libzilla.util.DownFileUtils.getInstance(p).getCancel() + " dialog=" + ShadowDialog.getLatestDialog() + " toast=" + ShadowToast.getTextOfLatestToast());
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        Thread.sleep(3000);
-        System.out.println("DBG2 exists=" + saved.exists() + " len=" + saved.length() + " dialog=" + ShadowDialog.getLatestDialog() + " toast=" + ShadowToast.getTextOfLatestToast());
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.content) != null);
         assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString().startsWith("下载成功"));
         assertEquals(3, saved.length());

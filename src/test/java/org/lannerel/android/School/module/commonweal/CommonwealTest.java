@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,12 +24,14 @@ import org.lannerel.android.School.module.commonweal.activity.CommonwealActivity
 import org.lannerel.android.School.module.commonweal.model.CommonwealItemModel;
 import org.lannerel.android.School.module.commonweal.topic.CommonwealTopicDetailActivity;
 import org.lannerel.android.School.module.login.LoginActivity;
+import org.lannerel.android.School.module.main.HomeActivity;
+import org.lannerel.android.School.module.main.fragment.CommonwealFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class CommonwealTest extends ServerTest {
 
-    static final String COMMENTS = "/schoolapp/api/publicBenefitComment/findPublicBenefitCommentList.json";
+    public static final String COMMENTS = "/schoolapp/api/publicBenefitComment/findPublicBenefitCommentList.json";
     static final String TWO_COMMENTS = "{'code':'1000','list':[{'userName':'Li','comment':'Great day','commentDt':'05-01'},"
             + "{'userName':'Wang','comment':'Count me in','commentDt':'05-02'}]}";
 
@@ -42,7 +45,12 @@ public class CommonwealTest extends ServerTest {
         return text(list.getAdapter().getView(at, null, list), id);
     }
 
-    static CommonwealItemModel item(String id, String start, String end) {
+    /** The number of data rows of a list with header and footer rows. */
+    static int rows(ListView list) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+    }
+
+    public static CommonwealItemModel item(String id, String start, String end) {
         CommonwealItemModel m = new CommonwealItemModel();
         m.setPublicBenefitId(id);
         m.setStartDt(start);
@@ -80,7 +88,8 @@ public class CommonwealTest extends ServerTest {
         CommonwealActivityDetailActivity a = Robolectric.buildActivity(CommonwealActivityDetailActivity.class, intent).setup().get();
         View top = a.getWindow().getDecorView();
         ListView comments = (ListView) a.findViewById(R.id.mlv_activity_comment);
-        idleUntil(() -> comments.getAdapter().getCount() >= 4);
+        idleUntil(() -> rows(comments) == 2
+                && "已报名人数:2人".equals(text(top, R.id.tv_activity_detail_member_number)));
         assertEquals("Park clean-up", text(top, R.id.tv_commonweal_activity_name));
         assertEquals("City park", text(top, R.id.tv_commonweal_activity_address));
         assertEquals("已报名人数:2人", text(top, R.id.tv_activity_detail_member_number));
@@ -102,7 +111,7 @@ public class CommonwealTest extends ServerTest {
         Intent intent = new Intent().putExtra("model", item("5", null, null));
         final CommonwealTopicDetailActivity a = Robolectric.buildActivity(CommonwealTopicDetailActivity.class, intent).setup().get();
         ListView comments = (ListView) a.findViewById(R.id.plv_topic_comment);
-        idleUntil(() -> comments.getAdapter().getCount() >= 4);
+        idleUntil(() -> rows(comments) == 2);
         View top = a.getWindow().getDecorView();
         assertEquals("Reading together", text(top, R.id.tv_topic_detail_title));
         assertEquals("Li", rowText(comments, 0, R.id.tv_item_topic_name));
@@ -124,5 +133,37 @@ public class CommonwealTest extends ServerTest {
         ((EditText) a.findViewById(R.id.et_topic_comment)).setText(comment);
         a.findViewById(R.id.tv_topic_send).performClick();
         idleUntil(() -> true);
+    }
+
+    static final String INDEX = "{'code':'1000','activityList':[{'publicBenefitId':'1','title':'Park clean-up'},"
+            + "{'publicBenefitId':'2','title':'Library day'}],'topicList':[{'publicBenefitId':'5','title':'Reading together',"
+            + "'publishDt':'04-01'},{'publicBenefitId':'6','title':'Old clothes','publishDt':'04-02','isRead':'TRUE'}]}";
+
+    void checkCircle(Activity a) throws Exception {
+        ListView topics = (ListView) a.findViewById(R.id.mlv_commonweal_topic);
+        GridView activities = (GridView) a.findViewById(R.id.mgv_commonweal_activity);
+        idleUntil(() -> topics.getAdapter().getCount() == 2 && activities.getAdapter() != null
+                && activities.getAdapter().getCount() == 2);
+        assertEquals("Library day", text(activities.getAdapter().getView(1, null, activities), R.id.tv_item_commonweal_activity_title));
+        View second = topics.getAdapter().getView(1, null, topics);
+        assertEquals("Old clothes", text(second, R.id.tv_item_commonweal_topic_title));
+        assertEquals(View.GONE, second.findViewById(R.id.iv_item_commonweal_topic_read).getVisibility());
+        assertEquals("20", server.last("/findIndexData.json").fields.get("topicNum"));
+        topics.performItemClick(second, 1, 1);
+        Intent topic = shadowOf(a).getNextStartedActivity();
+        assertEquals(CommonwealTopicDetailActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("6", ((CommonwealItemModel) topic.getSerializableExtra("model")).getPublicBenefitId());
+        a.findViewById(R.id.tv_commonweal_more_activity).performClick();
+        assertEquals(CommonWealAcMoreActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void circleListsActivitiesAndTopicsOnItsScreenAndInTheHomeTab() throws Exception {
+        answer("/schoolapp/api/publicBenefit/findIndexData.json", INDEX);
+        checkCircle(Robolectric.buildActivity(CommonWealActivity.class).setup().get());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.home_fragment, new CommonwealFragment()).commit();
+        idleUntil(() -> home.findViewById(R.id.mlv_commonweal_topic) != null);
+        checkCircle(home);
     }
 }

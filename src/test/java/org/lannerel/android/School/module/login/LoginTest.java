@@ -75,7 +75,8 @@ public class LoginTest extends ServerTest {
         answer(captcha, "{'code':'1000','desc':'验证码已发送'}");
         type(a, R.id.register_user_edt, "13800000000");
         click(a, R.id.register_vercode);
-        idleUntil(() -> !a.findViewById(R.id.register_vercode).isEnabled());
+        idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(false, a.findViewById(R.id.register_vercode).isEnabled());
         assertEquals("REGISTER", server.last(captcha).fields.get("captchaUsage"));
         assertEquals("13800000000", server.last(captcha).fields.get("phoneNum"));
 
@@ -103,7 +104,7 @@ public class LoginTest extends ServerTest {
         answer(captcha, "{'code':'1000','desc':'验证码已发送'}");
         type(a, R.id.forget_user_edt, "13800000000");
         click(a, R.id.forget_vercode);
-        idleUntil(() -> server.last(captcha) != null);
+        idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("FORGOT_PASSWORD", server.last(captcha).fields.get("captchaUsage"));
 
         type(a, R.id.forget_code, "9876");

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -51,9 +52,14 @@ public class NewsTest extends ServerTest {
         idleUntil(() -> true);
     }
 
+    /** The number of data rows (without header and footer rows). */
     static int count(Activity a, int id) {
         AdapterView<?> list = (AdapterView<?>) a.findViewById(id);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
+        Object adapter = list.getAdapter();
+        if (adapter instanceof HeaderViewListAdapter) {
+            adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+        }
+        return adapter == null ? 0 : ((android.widget.Adapter) adapter).getCount();
     }
 
     @Test
@@ -84,7 +90,7 @@ public class NewsTest extends ServerTest {
         answer(LIST, TWO);
         Intent intent = new Intent().putExtra("lovVal", "HEALTH").putExtra("lovName", "Health");
         NewsListActivity a = Robolectric.buildActivity(NewsListActivity.class, intent).setup().get();
-        idleUntil(() -> count(a, R.id.xlv_news_list) >= 4);
+        idleUntil(() -> count(a, R.id.xlv_news_list) == 2);
         assertEquals("Health", text(a.getWindow().getDecorView(), R.id.tv_app_title));
         assertEquals("Sports week", text(row(a, R.id.xlv_news_list, 1), R.id.tv_item_news_list_title));
         assertEquals("HEALTH", server.last(LIST).fields.get("lovVal"));
@@ -106,7 +112,7 @@ public class NewsTest extends ServerTest {
                 + "{'userName':'Ann','comment':'See you'},{'userName':'Bob','comment':'Great'}]}");
         NewsDetailActivity a = Robolectric.buildActivity(NewsDetailActivity.class,
                 new Intent().putExtra("cornerId", "21")).setup().get();
-        idleUntil(() -> count(a, R.id.mlv_news_comment) >= 4);
+        idleUntil(() -> count(a, R.id.mlv_news_comment) == 2);
         View top = a.getWindow().getDecorView();
         assertEquals("Open day", text(top, R.id.tv_news_detail_title));
         assertEquals("Enrolment", text(top, R.id.tv_app_title));
@@ -134,7 +140,7 @@ public class NewsTest extends ServerTest {
         answer(LIST, TWO);
         ((EditText) s.findViewById(R.id.et_news_search)).setText("day");
         click(s, R.id.tv_news_history_search);
-        idleUntil(() -> count(s, R.id.xlv_news_search) >= 4);
+        idleUntil(() -> count(s, R.id.xlv_news_search) == 2);
         assertEquals("day", server.last(LIST).fields.get("searchContent"));
         assertEquals("Open day", text(row(s, R.id.xlv_news_search, 0), R.id.tv_item_news_list_title));
 
@@ -142,7 +148,7 @@ public class NewsTest extends ServerTest {
         SharedPreferenceService.getInstance().put("password", "secret_1");
         answer("/schoolapp/api40/cornerInfoLog/toLatelyLog.json", TWO);
         NewsHistoryActivity h = Robolectric.buildActivity(NewsHistoryActivity.class).setup().get();
-        idleUntil(() -> count(h, R.id.xlv_news_history) >= 4);
+        idleUntil(() -> count(h, R.id.xlv_news_history) == 2);
         assertEquals("Sports week", text(row(h, R.id.xlv_news_history, 1), R.id.tv_item_news_list_title));
     }
 }

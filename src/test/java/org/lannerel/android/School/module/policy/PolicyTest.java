@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public class PolicyTest extends ServerTest {
                 + "{'policyInfoId':'12','policyTitle':'School districts','modifyDt':'2016-05-02'}]}");
         PolicyActivity a = Robolectric.buildActivity(PolicyActivity.class).setup().get();
         ListView list = (ListView) a.findViewById(R.id.xlv_policy);
-        idleUntil(() -> list.getAdapter().getCount() >= 4);
+        idleUntil(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 2);
         int first = list.getHeaderViewsCount();
         assertEquals("Enrolment rules", ((org.lannerel.android.School.module.policy.model.PolicyItemModel)
                 list.getAdapter().getItem(first)).getPolicyTitle());

@@ -66,6 +66,8 @@ public class TrainingOrgTest extends ServerTest {
         assertEquals(3, count((AdapterView<?>) a.findViewById(R.id.mgv_train_detil)));
         assertEquals(2, count((AdapterView<?>) a.findViewById(R.id.mgv_course_detil)));
         assertEquals(View.GONE, a.findViewById(R.id.rl_appraise).getVisibility());
+        shadowOf((AdapterView<?>) a.findViewById(R.id.mgv_train_detil)).performItemClick(0);
+        assertEquals("31.5", started(a, TrainCourseDetailMapActivity.class).getStringExtra("lat"));
         shadowOf((AdapterView<?>) a.findViewById(R.id.mgv_interestl)).performItemClick(0);
         assertEquals("8", started(a, TrainingOrgActivity.class).getStringExtra("TrainingOrgId"));
 

@@ -52,13 +52,7 @@ public class WelcomeTest extends ServerTest {
         idleUntil(() -> g.findViewById(R.id.tv_enter).getVisibility() == View.VISIBLE);
 
         // Home fetches the splash pictures of the coming days and keeps them for later launches.
-        Bitmap picture = Bitmap.createBitmap(37, 23, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.RED);
-        File png = new File(data.getRoot(), "load/spring.png");
-        png.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        picture(new File(data.getRoot(), "load/spring.png"));
         answer("/schoolapp/api40/loadingFile/toLoadingFileList.json", "{'code':'1000','list':[{'picturePath':'load/spring.png',"
                 + "'startDt':'2000-01-01 00:00:00','endDt':'2099-12-31 23:59:59'}]}");
         g.findViewById(R.id.tv_enter).performClick();
@@ -75,15 +69,26 @@ public class WelcomeTest extends ServerTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(w).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Writes a 37 x 23 picture, a size no bundled picture has. */
+    static File picture(File png) throws Exception {
+        Bitmap picture = Bitmap.createBitmap(37, 23, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
     @Test
     public void anOutdatedSplashPictureGivesWayToTheDefault() throws Exception {
         HomeLoadItemModel old = new HomeLoadItemModel();
-        old.setPictureName(new File(data.getRoot(), "gone.png").getPath());
+        old.setPictureName(picture(new File(data.getRoot(), "old.png")).getPath());
         old.setStartDt("2000-01-01 00:00:00");
         old.setEndDt("2001-01-01 00:00:00");
         DBOperator.getInstance().save(old);
         WelcomeActivity w = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         idleUntil(() -> splashWidth(w) > 0);
-        assertTrue(splashWidth(w) != 37);
+        assertTrue(splashWidth(w) > 0 && splashWidth(w) != 37);
     }
 }
