@@ -19,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import schoolserver.SchoolServer;
 
@@ -50,11 +51,14 @@ public class AppStart {
         }
     }
 
-    /** Lets the screen's threads and network answers come in (the splash waits two seconds). */
+    /**
+     * Lets the screen's threads and network answers come in (the splash waits two seconds); the
+     * looper clock moves on too, so delayed posts (Picasso's batched results) arrive.
+     */
     private static void settle(Activity screen) throws InterruptedException {
         long end = System.currentTimeMillis() + 3000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }
