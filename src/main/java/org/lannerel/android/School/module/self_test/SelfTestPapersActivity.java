@@ -267,7 +267,7 @@ public class SelfTestPapersActivity extends BaseActivity implements DialogUtils.
                 // Any answer still "" counts as unfinished. The first one found switches to the
                 // warning text and returns, so only one dialog is shown.
                 for (AssignmentModel model : answers) {
-                    if (Util.isempty(model.getAnswer())) {
+                    if (!Util.isempty(model.getAnswer())) {
                         dialogUtils.showSubmitTest(this, "还有题目未完成，确认交卷吗？", this);
                         return;
                     }
