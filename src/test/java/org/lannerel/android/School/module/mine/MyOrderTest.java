@@ -57,8 +57,11 @@ public class MyOrderTest extends ServerTest {
         assertEquals("1", server.last("/refundTicketTradeLog.json").fields.get("ticketTradeLogId"));
         assertEquals(AlipayResultActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
+        answer(TICKETS, "{'code':'1000','list':[" + ticket("1", "TRADE_DOING", 60) + "," + ticket("2", "TRADE_DOING", 3725) + ","
+                + ticket("3", "TRADE_DOING", 90) + "]}");
         click(a, R.id.ReyTop_center);
-        idleUntil(() -> "SN_CODE_WAIT_TRADE".equals(server.last(TICKETS).fields.get("snCodeStatus")));
+        idleUntil(() -> count((ListView) a.findViewById(R.id.xlv_order)) == 3);
+        assertEquals("SN_CODE_WAIT_TRADE", server.last(TICKETS).fields.get("snCodeStatus"));
 
         answer("/schoolapp/api40/courseTradeLog/findCourseTradeLogList.json", "{'code':'1000','list':[{'courseName':'Swim',"
                 + "'openingDt':'2016-08-01','unitPrice':'120','currentPrice':'99','tradeStatus':'SN_CODE_PICKED','snCode':'C1'}]}");
