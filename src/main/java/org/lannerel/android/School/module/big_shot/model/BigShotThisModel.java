@@ -1,18 +1,11 @@
 package org.lannerel.android.School.module.big_shot.model;
 
 /**
- * 本期比赛
+ * 本期比赛：下期比赛的各项日期和图片，加上比赛 id
  */
-public class BigShotThisModel {
+public class BigShotThisModel extends BigShotNextModel {
 
     private String worksMatchId;
-    private String matchContent;
-    private String collectStartDate;
-    private String collectEndDate;
-    private String voteStartDate;
-    private String voteEndDate;
-    private String publishDate;
-    private String picPath;
 
     public String getWorksMatchId() {
         return worksMatchId;
@@ -20,61 +13,5 @@ public class BigShotThisModel {
 
     public void setWorksMatchId(String worksMatchId) {
         this.worksMatchId = worksMatchId;
-    }
-
-    public String getMatchContent() {
-        return matchContent;
-    }
-
-    public void setMatchContent(String matchContent) {
-        this.matchContent = matchContent;
-    }
-
-    public String getCollectStartDate() {
-        return collectStartDate;
-    }
-
-    public void setCollectStartDate(String collectStartDate) {
-        this.collectStartDate = collectStartDate;
-    }
-
-    public String getCollectEndDate() {
-        return collectEndDate;
-    }
-
-    public void setCollectEndDate(String collectEndDate) {
-        this.collectEndDate = collectEndDate;
-    }
-
-    public String getVoteStartDate() {
-        return voteStartDate;
-    }
-
-    public void setVoteStartDate(String voteStartDate) {
-        this.voteStartDate = voteStartDate;
-    }
-
-    public String getVoteEndDate() {
-        return voteEndDate;
-    }
-
-    public void setVoteEndDate(String voteEndDate) {
-        this.voteEndDate = voteEndDate;
-    }
-
-    public String getPublishDate() {
-        return publishDate;
-    }
-
-    public void setPublishDate(String publishDate) {
-        this.publishDate = publishDate;
-    }
-
-    public String getPicPath() {
-        return picPath;
-    }
-
-    public void setPicPath(String picPath) {
-        this.picPath = picPath;
     }
 }

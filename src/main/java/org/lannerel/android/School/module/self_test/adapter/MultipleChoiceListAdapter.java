@@ -1,12 +1,6 @@
 package org.lannerel.android.School.module.self_test.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -16,61 +10,9 @@ import org.lannerel.android.School.module.self_test.model.AnswerModel;
 /**
  * Lists the options of a multiple choice question; every selected option shows the checked box.
  */
-public class MultipleChoiceListAdapter extends BaseAdapter {
-    Context context;
-    List<AnswerModel> list;
+public class MultipleChoiceListAdapter extends SingleChoiceListAdapter {
 
     public MultipleChoiceListAdapter(Context context, List<AnswerModel> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        // The caller may hand in null before its data arrives; that shows an empty list.
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder viewHolder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_self_test_choice, null);
-            viewHolder = new ViewHolder(convertView);
-            convertView.setTag(viewHolder);
-        } else {
-            viewHolder = (ViewHolder) convertView.getTag();
-        }
-        AnswerModel model = list.get(position);
-        viewHolder.tvChoice.setText(model.getLetter() + "." + model.getOption());
-        if (model.isSelected()) {
-            viewHolder.ivChoice.setImageResource(R.drawable.img_multiple_choice_yes);
-        } else {
-            viewHolder.ivChoice.setImageResource(R.drawable.img_multiple_choice_not);
-        }
-        return convertView;
-    }
-
-    /**
-     * Caches the row's child views so recycled rows skip lookups.
-     */
-    static class ViewHolder {
-        ImageView ivChoice;
-        TextView tvChoice;
-
-        ViewHolder(View view) {
-            ivChoice = (ImageView) view.findViewById(R.id.iv_choice);
-            tvChoice = (TextView) view.findViewById(R.id.tv_choice);
-        }
+        super(context, list, R.drawable.img_multiple_choice_yes, R.drawable.img_multiple_choice_not);
     }
 }

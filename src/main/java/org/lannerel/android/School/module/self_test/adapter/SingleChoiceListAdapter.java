@@ -19,10 +19,21 @@ import org.lannerel.android.School.module.self_test.model.AnswerModel;
 public class SingleChoiceListAdapter extends BaseAdapter {
     Context context;
     List<AnswerModel> list;
+    private final int selectedIcon;
+    private final int unselectedIcon;
 
     public SingleChoiceListAdapter(Context context, List<AnswerModel> list) {
+        this(context, list, R.drawable.img_single_choice_yes, R.drawable.img_single_choice_not);
+    }
+
+    /**
+     * The same rows with other icons for a selected and an unselected option.
+     */
+    protected SingleChoiceListAdapter(Context context, List<AnswerModel> list, int selectedIcon, int unselectedIcon) {
         this.context = context;
         this.list = list;
+        this.selectedIcon = selectedIcon;
+        this.unselectedIcon = unselectedIcon;
     }
 
     @Override
@@ -54,9 +65,9 @@ public class SingleChoiceListAdapter extends BaseAdapter {
         AnswerModel model = list.get(position);
         viewHolder.tvChoice.setText(model.getLetter() + "." + model.getOption());
         if (model.isSelected()) {
-            viewHolder.ivChoice.setImageResource(R.drawable.img_single_choice_yes);
+            viewHolder.ivChoice.setImageResource(selectedIcon);
         } else {
-            viewHolder.ivChoice.setImageResource(R.drawable.img_single_choice_not);
+            viewHolder.ivChoice.setImageResource(unselectedIcon);
         }
         return convertView;
     }

@@ -1,67 +1,18 @@
 package org.lannerel.android.School.module.school.circle.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.List;
 
-import org.lannerel.android.School.R;
 import org.lannerel.android.School.module.school.circle.model.SchoolCircleMemberModel;
 
 /**
- * 群发短信对话框里已选成员的网格：每格一个成员的名字。点一格由对话框把该成员移出名单。
+ * 群发短信对话框里已选成员的网格：每格一个成员的名字，与学校圈的成员网格相同。点一格由对话框把该成员移出名单
+ * （列表按引用持有，对话框在同一列表上删除后刷新）。
  */
-public class SchoolCircleMemberAdapter extends BaseAdapter {
-    private Context context;
-    /**
-     * Held by reference: the dialog removes members from this same list and then notifies.
-     */
-    private List<SchoolCircleMemberModel> list;
+public class SchoolCircleMemberAdapter extends SchoolCircleGroupAdapter {
 
     public SchoolCircleMemberAdapter(Context context, List<SchoolCircleMemberModel> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder viewHolder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_schoolcircle_member, null);
-            viewHolder = new ViewHolder(convertView);
-            convertView.setTag(viewHolder);
-        } else {
-            viewHolder = (ViewHolder) convertView.getTag();
-        }
-        SchoolCircleMemberModel model = list.get(position);
-        viewHolder.tvMemberName.setText(model.getDisplayName());
-        return convertView;
-    }
-
-    static class ViewHolder {
-        TextView tvMemberName;
-
-        ViewHolder(View view) {
-            tvMemberName = (TextView) view.findViewById(R.id.tv_member_name);
-        }
+        super(context, list);
     }
 }

@@ -18,10 +18,21 @@ import org.lannerel.android.School.module.school.leave.parent.model.LeaveModel;
 public class ParentLeaveAdapter extends BaseAdapter {
     private List<LeaveModel> list;
     private Context context;
+    private final String unreadText;
+    private final String readText;
 
     public ParentLeaveAdapter(List<LeaveModel> list, Context context) {
+        this(list, context, "老师未查看", "老师已查看");
+    }
+
+    /**
+     * The same rows with other words for unread and read.
+     */
+    protected ParentLeaveAdapter(List<LeaveModel> list, Context context, String unreadText, String readText) {
         this.list = list;
         this.context = context;
+        this.unreadText = unreadText;
+        this.readText = readText;
     }
 
     @Override
@@ -55,10 +66,10 @@ public class ParentLeaveAdapter extends BaseAdapter {
         viewHolder.tvReason.setText(model.getLeaveReason());
         // 只有 "UNREAD" 算未读
         if ("UNREAD".equals(model.getReadStatus())) {
-            viewHolder.tvStatus.setText("老师未查看");
+            viewHolder.tvStatus.setText(unreadText);
             viewHolder.tvStatus.setTextColor(context.getResources().getColor(R.color.orange));
         } else {
-            viewHolder.tvStatus.setText("老师已查看");
+            viewHolder.tvStatus.setText(readText);
             viewHolder.tvStatus.setTextColor(context.getResources().getColor(R.color.text_color_light));
         }
         return convertView;

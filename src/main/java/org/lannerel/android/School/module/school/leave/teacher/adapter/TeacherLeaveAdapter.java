@@ -1,80 +1,18 @@
 package org.lannerel.android.School.module.school.leave.teacher.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import java.util.List;
 
-import org.lannerel.android.School.R;
+import org.lannerel.android.School.module.school.leave.parent.adapter.ParentLeaveAdapter;
 import org.lannerel.android.School.module.school.leave.parent.model.LeaveModel;
 
 /**
  * 老师收到的请假申请：申请人、日期、事由和是否已读
  */
-public class TeacherLeaveAdapter extends BaseAdapter {
-    private List<LeaveModel> list;
-    private Context context;
+public class TeacherLeaveAdapter extends ParentLeaveAdapter {
 
     public TeacherLeaveAdapter(List<LeaveModel> list, Context context) {
-        this.list = list;
-        this.context = context;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder viewHolder;
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_leave, null);
-            viewHolder = new ViewHolder(convertView);
-            convertView.setTag(viewHolder);
-        } else {
-            viewHolder = (ViewHolder) convertView.getTag();
-        }
-        LeaveModel model = list.get(position);
-        viewHolder.tvName.setText(model.getLeaveApplicantName());
-        viewHolder.tvDate.setText(model.getLeaveDate());
-        viewHolder.tvReason.setText(model.getLeaveReason());
-        // 只有 "UNREAD" 算未读
-        if ("UNREAD".equals(model.getReadStatus())) {
-            viewHolder.tvStatus.setText("未读");
-            viewHolder.tvStatus.setTextColor(context.getResources().getColor(R.color.orange));
-        } else {
-            viewHolder.tvStatus.setText("已读");
-            viewHolder.tvStatus.setTextColor(context.getResources().getColor(R.color.text_color_light));
-        }
-        return convertView;
-    }
-
-    static class ViewHolder {
-        TextView tvName;
-        TextView tvDate;
-        TextView tvReason;
-        TextView tvStatus;
-
-        ViewHolder(View view) {
-            tvName = (TextView) view.findViewById(R.id.tv_item_leave_name);
-            tvDate = (TextView) view.findViewById(R.id.tv_item_leave_date);
-            tvReason = (TextView) view.findViewById(R.id.tv_item_leave_reason);
-            tvStatus = (TextView) view.findViewById(R.id.tv_item_leave_status);
-        }
+        super(list, context, "未读", "已读");
     }
 }
