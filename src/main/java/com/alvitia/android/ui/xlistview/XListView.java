@@ -128,10 +128,11 @@ public class XListView extends ListView {
     }
 
     /**
-     * Switches pulling the header down to refresh on or off.
+     * Switches pulling the header down to refresh on or off; off, the header is hidden.
      */
     public void setPullRefreshEnable(boolean enable) {
         mEnablePullRefresh = enable;
+        mHeaderContent.setVisibility(enable ? View.VISIBLE : View.GONE);
     }
 
     /**

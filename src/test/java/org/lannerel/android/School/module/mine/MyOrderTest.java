@@ -47,6 +47,7 @@ public class MyOrderTest extends ServerTest {
         idleUntil(() -> count((ListView) a.findViewById(R.id.xlv_order)) == 2);
         ListView orders = (ListView) a.findViewById(R.id.xlv_order);
         assertEquals("SN码:SN1", row(orders, 0, R.id.txtContentCenter));
+        assertEquals("待使用 待付款", text(a, R.id.txtTop_left) + " " + text(a, R.id.txtTop_center));
         assertEquals("付款剩余时间：01:02:05", row(orders, 1, R.id.txtLastTime));
         assertEquals("SN_CODE_PICKED", server.last(TICKETS).fields.get("snCodeStatus"));
 

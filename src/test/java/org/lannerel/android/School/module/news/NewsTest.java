@@ -118,6 +118,7 @@ public class NewsTest extends ServerTest {
         assertEquals("Enrolment", text(top, R.id.tv_app_title));
         assertEquals("Great", text(row(a, R.id.mlv_news_comment, 1), R.id.tv_item_topic_content));
         assertEquals("21", server.last("/findCornerInfoCommentList.json").fields.get("cornerInfoId"));
+        assertEquals(View.GONE, a.findViewById(R.id.libui_xlistview_header_content).getVisibility());
 
         click(a, R.id.tv_news_send);
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
