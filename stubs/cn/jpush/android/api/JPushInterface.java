@@ -9,6 +9,10 @@ import android.content.Context;
 
 public class JPushInterface {
 
+    /** The broadcast JPush sends when a notification is tapped, and the key of its JSON extras. */
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+
     private static boolean sDebugMode;
     private static boolean sInitialized;
     private static boolean sStopped;
