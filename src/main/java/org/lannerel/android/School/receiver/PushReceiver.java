@@ -45,12 +45,17 @@ public class PushReceiver extends BroadcastReceiver {
             JSONObject extras = new JSONObject(intent.getStringExtra(JPushInterface.EXTRA_EXTRA));
             String type = extras.getString("type");
             for (Object[] screen : SCREENS) {
-                if (!screen[0].equals(type)) continue;
+                if (!screen[0].equals(type)) {
+                    continue;
+                }
                 open.setClass(context, (Class<?>) screen[1]).putExtra("jpushType", type);
                 for (int i = 2; i < screen.length; i++) {
                     String id = (String) screen[i];
-                    if ("messageBoardId".equals(id)) open.putExtra(id, extras.optInt(id));
-                    else open.putExtra(id, extras.optString(id));
+                    if ("messageBoardId".equals(id)) {
+                        open.putExtra(id, extras.optInt(id));
+                    } else {
+                        open.putExtra(id, extras.optString(id));
+                    }
                 }
             }
         } catch (Exception e) {
