@@ -34,7 +34,7 @@ public class FamousTeacherTest extends ServerTest {
         answer("/schoolapp/api40/famousTeacherVideo/nobody/famousTeacherVideoDetail.json", "{'code':'1000','vo':{"
                 + "'famousTeacherVideoId':'31','teacherName':'Li','videoName':'Fractions','playNum':'12','praiseNum':'3'}}");
         answer("/schoolapp/api40/fTVideoComment/nobody/findFTVideoCommentList.json", "{'code':'1000','list':["
-                + "{'commentId':'1','commentUser':'Ann','comment':'Clear','repliedUser':''},{'commentId':'2','commentUser':'Bob','comment':'Thanks','repliedUser':''}]}");
+                + "{'commentId':'1','commentUser':'Ann','comment':'Clear'},{'commentId':'2','commentUser':'Bob','comment':'Thanks','repliedUser':'Ann'}]}");
         FamousTeacherActivity a = Robolectric.buildActivity(FamousTeacherActivity.class,
                 new Intent().putExtra("famousTeacherVideoId", "31")).setup().get();
         ListView comments = (ListView) a.findViewById(R.id.xlv_comment);
@@ -43,7 +43,10 @@ public class FamousTeacherTest extends ServerTest {
         assertEquals("【Li】Fractions", text(root, R.id.tv_app_title));
         assertEquals("播放12次", text(root, R.id.tv_play_times));
         assertEquals("3", text(root, R.id.tv_do));
-        assertEquals("Bob", text(comments.getAdapter().getView(1, null, comments), R.id.tv_item_topic_name));
+        View ann = comments.getAdapter().getView(0, null, comments);
+        View bob = comments.getAdapter().getView(1, null, comments);
+        assertEquals("Clear Bob 回复AnnThanks", text(ann, R.id.tv_item_topic_content) + " " + text(bob, R.id.tv_item_topic_name) + " "
+                + text(bob, R.id.tv_item_topic_content));
         assertEquals("31", server.last("/findFTVideoCommentList.json").fields.get("famousTeacherVideoId"));
 
         click(a, R.id.tv_activity_send);

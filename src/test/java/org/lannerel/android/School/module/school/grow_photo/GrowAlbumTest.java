@@ -67,6 +67,7 @@ public class GrowAlbumTest extends ServerTest {
                 new Intent().putExtra("isTeacher", true).putExtra("model", teacher())).setup().get();
         final ListView lv = (ListView) t.findViewById(R.id.lv_grow_photo);
         idleUntil(() -> count(lv) == 2);
+        assertEquals("s1 一年级-1班", server.last("ForTeacher.json").fields.get("mySchoolId") + " " + text(t, R.id.tv_grow_photo_title));
         answer("/schoolapp/api40/agencyNum/findAgencyNumByTeacherIdentityId.json", "{'code':'1000','list':[{'mySchoolId':'s2','agencyNum':3}]}");
         click(t, R.id.tv_grow_photo_title);
         idleUntil(() -> server.last("/findAgencyNumByTeacherIdentityId.json") != null && t.titlePopup != null);

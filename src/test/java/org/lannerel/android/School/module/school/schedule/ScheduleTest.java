@@ -2,7 +2,6 @@ package org.lannerel.android.School.module.school.schedule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.lannerel.android.School.module.school.SchoolKit.choose;
 import static org.lannerel.android.School.module.school.SchoolKit.click;
 import static org.lannerel.android.School.module.school.SchoolKit.count;
 import static org.lannerel.android.School.module.school.SchoolKit.parent;
@@ -89,11 +88,9 @@ public class ScheduleTest extends ServerTest {
         final TeacherCalendarActivity a = Robolectric.buildActivity(TeacherCalendarActivity.class,
                 new Intent().putExtra("model", teacher())).setup().get();
         final AdapterView<?> lessons = (AdapterView<?>) a.findViewById(R.id.mlv_teacher_schedule);
-        click(a, R.id.tv_teacher_calendar_title);
-        choose(0);
         idleUntil(() -> count(lessons) == 2 && "s1".equals(server.last(MONTH).fields.get("mySchoolId")));
-        assertEquals("s1 TEACHER 7", server.last(MONTH).fields.get("mySchoolId") + " " + server.last(MONTH).fields.get("identityType")
-                + " " + server.last(MONTH).fields.get("userIdentityId"));
+        assertEquals("s1 TEACHER 7 一年级-1班", server.last(MONTH).fields.get("mySchoolId") + " " + server.last(MONTH).fields.get("identityType")
+                + " " + server.last(MONTH).fields.get("userIdentityId") + " " + text(a, R.id.tv_teacher_calendar_title));
         assertEquals("换课 取消", row(lessons, 0, R.id.item_teacher_schedule_change_lesson) + " " + row(lessons, 1, R.id.item_teacher_schedule_change_lesson));
 
         click(lessons.getAdapter().getView(0, null, (ViewGroup) lessons).findViewById(R.id.item_teacher_schedule_change_lesson));

@@ -81,10 +81,9 @@ public class ScoreTest extends ServerTest {
         final TeacherScoreActivity a = Robolectric.buildActivity(TeacherScoreActivity.class,
                 new Intent().putExtra("model", teacher())).setup().get();
         final ListView lv = (ListView) a.findViewById(R.id.lv_teacher_score);
-        click(a, R.id.tv_teacher_score_title);
-        choose(0);
         idleUntil(() -> count(lv) == 2 && "s1".equals(server.last("/findAchievementBySchool.json").fields.get("mySchoolId")));
-        assertEquals("单元测验 80", row(lv, 1, R.id.tv_teacher_score_type) + " " + row(lv, 1, R.id.tv_teacher_score_score));
+        assertEquals("一年级-1班 单元测验 80", text(a, R.id.tv_teacher_score_title) + " " + row(lv, 1, R.id.tv_teacher_score_type) + " "
+                + row(lv, 1, R.id.tv_teacher_score_score));
         shadowOf(lv).performItemClick(0);
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(TeacherScoreDetailActivity.class.getName(), detail.getComponent().getClassName());

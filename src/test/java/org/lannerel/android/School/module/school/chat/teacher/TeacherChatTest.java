@@ -146,9 +146,12 @@ public class TeacherChatTest extends ServerTest {
         answer("/schoolapp/api40/teacherIdentity/sendMessage.json", "{'code':'1000','desc':'短信已发送'}");
         final TeacherChatContactsActivity a = Robolectric.buildActivity(TeacherChatContactsActivity.class,
                 new Intent().putExtra("model", teacher())).setup().get();
+        final ListView lv = (ListView) a.findViewById(R.id.lv_parent);
+        idleUntil(() -> count(lv) == 3);
+        assertEquals("s1 一年级-1班", server.last("toGroupChatRoomContacts.json").fields.get("mySchoolId") + " "
+                + text(a, R.id.tv_teacher_chat_title));
         click(a, R.id.tv_teacher_chat_title);
         choose(1);
-        final ListView lv = (ListView) a.findViewById(R.id.lv_parent);
         idleUntil(() -> count(lv) == 3 && "s2".equals(server.last("toGroupChatRoomContacts.json").fields.get("mySchoolId")));
         assertEquals("TEACHER", server.last("toGroupChatRoomContacts.json").fields.get("userIdentity"));
         assertEquals("L李老师 W王老师 Z张爸爸", row(lv, 0, R.id.catalog) + row(lv, 0, R.id.txtContent) + " " + row(lv, 1, R.id.catalog)

@@ -44,7 +44,8 @@ public class TeacherHomeworkTest extends ServerTest {
                 new Intent().putExtra("model", teacher())).setup().get();
         final ListView lv = (ListView) a.findViewById(R.id.xlv_homework);
         idleUntil(() -> count(lv) == 2);
-        assertEquals("ALL", server.last(LIST).fields.get("searchType"));
+        assertEquals("ALL s1 一年级-1班", server.last(LIST).fields.get("searchType") + " " + server.last(LIST).fields.get("mySchoolId")
+                + " " + text(a, R.id.tv_homework_title));
         assertEquals("Mr Wu", row(lv, 1, R.id.tv_item_homework_teacher));
         assertEquals("2016-03-02", row(lv, 1, R.id.tv_item_time));
 

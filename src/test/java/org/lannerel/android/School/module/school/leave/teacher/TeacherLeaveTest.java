@@ -36,10 +36,8 @@ public class TeacherLeaveTest extends ServerTest {
         final TeacherAddRecordActivity a = Robolectric.buildActivity(TeacherAddRecordActivity.class,
                 new Intent().putExtra("model", teacher())).setup().get();
         final ListView lv = (ListView) a.findViewById(R.id.lv_student);
-        click(a, R.id.tv_praise_title);
-        choose(0);
         idleUntil(() -> count(lv) == 2 && "s1".equals(server.last("/findStudentList.json").fields.get("equalMySchoolId")));
-        assertEquals("王五", row(lv, 0, R.id.tv_item_directory_name));
+        assertEquals("一年级-1班 王五", text(a, R.id.tv_praise_title) + " " + row(lv, 0, R.id.tv_item_directory_name));
         assertEquals("W", row(lv, 0, R.id.catalog));
 
         click(a.findViewById(R.id.iv_praise_send));
@@ -63,12 +61,18 @@ public class TeacherLeaveTest extends ServerTest {
                 new Intent().putExtra("model", teacher())).setup().get();
         final ListView lv = (ListView) a.findViewById(R.id.mlv_attendance_statistics);
         idleUntil(() -> count(lv) == 2);
-        assertEquals("2人请假 王五、赵六", row(lv, 0, R.id.tv_item_statistics_num) + " " + row(lv, 0, R.id.tv_item_statistics_names));
+        assertEquals("2人请假 王五、赵六 s1 一年级-1班", row(lv, 0, R.id.tv_item_statistics_num) + " " + row(lv, 0, R.id.tv_item_statistics_names)
+                + " " + server.last(stat).fields.get("mySchoolId") + " " + text(a, R.id.tv_leave_school));
         answer(stat, "{'code':'1000','list':[{'leaveDate':'2016-05-03','leaveNum':'1','studentNames':'李四'}]}");
         click(a.findViewById(R.id.tv_leave_school));
         choose(1);
         idleUntil(() -> count(lv) == 1);
         assertEquals("s2 一年级-2班", server.last(stat).fields.get("mySchoolId") + " " + text(a, R.id.tv_leave_school));
+        // The next screen opens on the class picked here.
+        final TeacherAddRecordActivity r = Robolectric.buildActivity(TeacherAddRecordActivity.class,
+                new Intent().putExtra("model", teacher())).setup().get();
+        idleUntil(() -> server.last("/findStudentList.json") != null);
+        assertEquals("s2 一年级-2班", server.last("/findStudentList.json").fields.get("equalMySchoolId") + " " + text(r, R.id.tv_praise_title));
     }
 
     @Test

@@ -39,6 +39,9 @@ public class TeacherNoticeTest extends ServerTest {
         final TeacherNoticeListActivity a = Robolectric.buildActivity(TeacherNoticeListActivity.class,
                 new Intent().putExtra("model", teacher())).setup().get();
         final ListView lv = (ListView) a.findViewById(R.id.xlv_teacher_notice);
+        idleUntil(() -> count(lv) == 2);
+        assertEquals("s1 一年级-1班", server.last("findSchoolNoticeByTeacher.json").fields.get("mySchoolId") + " "
+                + text(a, R.id.tv_teacher_notice_title));
         click(a, R.id.tv_teacher_notice_title);
         choose(1);
         idleUntil(() -> count(lv) == 2 && "s2".equals(server.last("findSchoolNoticeByTeacher.json").fields.get("mySchoolId")));

@@ -74,10 +74,9 @@ public class TeacherPraiseTest extends ServerTest {
         final TeacherChooseStudentActivity a = Robolectric.buildActivity(TeacherChooseStudentActivity.class, new Intent()
                 .putExtra("model", teacher()).putExtra("checkFragment", 1).putExtra("isGiftChecked", "TRUE").putExtra("giftId", "g2")).setup().get();
         final ListView lv = (ListView) a.findViewById(R.id.lv_student);
-        click(a, R.id.tv_praise_title);
-        choose(0);
         idleUntil(() -> count(lv) == NAMES.length && "s1".equals(server.last("/findStudentList.json").fields.get("equalMySchoolId")));
-        assertEquals("Amy Zoe", row(lv, 0, R.id.tv_item_directory_name) + " " + row(lv, 11, R.id.tv_item_directory_name));
+        assertEquals("一年级-1班 Amy Zoe", text(a, R.id.tv_praise_title) + " " + row(lv, 0, R.id.tv_item_directory_name) + " "
+                + row(lv, 11, R.id.tv_item_directory_name));
         click(a.findViewById(R.id.iv_praise_send));
         assertEquals("请选择学生", ShadowToast.getTextOfLatestToast());
 
@@ -110,8 +109,9 @@ public class TeacherPraiseTest extends ServerTest {
                 new Intent().putExtra("model", teacher())).setup().get();
         final ListView lv = (ListView) a.findViewById(R.id.xlv_teacher_praise);
         idleUntil(() -> a.list.size() == 2);
-        assertEquals("ALL 1 15", server.last(list).fields.get("searchType") + " " + server.last(list).fields.get("currentPage")
-                + " " + server.last(list).fields.get("pageSize"));
+        assertEquals("ALL 1 15 s1 一年级-1班", server.last(list).fields.get("searchType") + " " + server.last(list).fields.get("currentPage")
+                + " " + server.last(list).fields.get("pageSize") + " " + server.last(list).fields.get("mySchoolId") + " "
+                + text(a, R.id.tv_teacher_praise_title));
         assertEquals("Amy收到Ms Li发来的", row(lv, 1, R.id.tv_item_teacher_praise_content));
         assertEquals("进步很大", row(lv, 1, R.id.iv_item_teacher_praise_content));
 
