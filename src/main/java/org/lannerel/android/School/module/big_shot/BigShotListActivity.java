@@ -57,8 +57,7 @@ public class BigShotListActivity extends BaseActivity implements BigShotThisList
     @InjectView(R.id.ll_big_shot_list_history)
     LinearLayout llBigShotListHistory;
     /**
-     * Every current work from the last fetch. Search filters from this list, and onVote indexes
-     * into it by position.
+     * Every current work from the last fetch. Search filters from this list.
      */
     List<BigShotThisListModel> thisList = new ArrayList<BigShotThisListModel>();
     /**
@@ -287,8 +286,8 @@ public class BigShotListActivity extends BaseActivity implements BigShotThisList
             return;
         }
         dialogLoading.startLodingDialog();
-        // Position is used as an index into thisList.
-        service.addWorksVote(AuthUtil.getAuth(), thisList.get(position).getMatchWorksId(), PropertiesManager.get("deviceType"), PropertiesManager.get("releaseType"), VersionUtils.getInstance(this).getVersionName(), new Callback<DescModel>() {
+        // Position is used as an index into showList, the rows the grid shows.
+        service.addWorksVote(AuthUtil.getAuth(), showList.get(position).getMatchWorksId(), PropertiesManager.get("deviceType"), PropertiesManager.get("releaseType"), VersionUtils.getInstance(this).getVersionName(), new Callback<DescModel>() {
             @Override
             public void success(DescModel descModel, Response response) {
                 try {
@@ -296,12 +295,12 @@ public class BigShotListActivity extends BaseActivity implements BigShotThisList
                     if (descModel != null) {
                         if ("1000".equals(descModel.getCode())) {
                             Util.toastMsg(descModel.getDesc());
-                            BigShotThisListModel model = thisList.get(position);
+                            BigShotThisListModel model = showList.get(position);
                             // On success the local count is raised by one instead of refetching;
                             // for example, 7 becomes 8. A non-"1000" reply leaves the count
                             // unchanged.
                             model.setVoteCount(model.getVoteCount() + 1);
-                            thisList.set(position, model);
+                            showList.set(position, model);
                             adapter.notifyDataSetChanged();
                         } else {
                             Util.toastMsg(descModel.getDesc());

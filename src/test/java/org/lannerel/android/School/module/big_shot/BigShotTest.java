@@ -81,6 +81,11 @@ public class BigShotTest extends ServerTest {
         assertEquals(1, count(grid));
         grid.performItemClick(null, 0, 0);
         assertEquals("w1", shadowOf(l).getNextStartedActivity().getStringExtra("matchWorksId"));
+        ((EditText) l.findViewById(R.id.et_big_shot_list_search)).setText("Moon");
+        click(l, R.id.ll_big_shot_list_search);
+        click(grid.getAdapter().getView(0, null, grid).findViewById(R.id.tv_big_shot_list_vote));
+        idleUntil(() -> "5票".equals(row(grid, 0, R.id.tv_big_shot_list_vote_num)));
+        assertEquals("w2", server.last("/addWorksVote.json").fields.get("worksId"));
     }
 
     @Test
