@@ -39,7 +39,7 @@ public class TeacherPraiseTest extends ServerTest {
         assertEquals("s1", server.last("/findSchoolGiftByMySchool.json").fields.get("mySchoolId"));
         click(a.findViewById(R.id.ll_praise_choose_student));
         Intent good = shadowOf(a).getNextStartedActivity();
-        assertEquals("0 FALSE", good.getIntExtra("checkFragment", -1) + " " + good.getStringExtra("isGoodChecked"));
+        assertEquals("0 TRUE", good.getIntExtra("checkFragment", -1) + " " + good.getStringExtra("isGoodChecked"));
 
         click(a.findViewById(R.id.rb_praise_gift));
         idleUntil(() -> a.findViewById(R.id.mgv_praise_gift) != null);
@@ -51,7 +51,10 @@ public class TeacherPraiseTest extends ServerTest {
         assertEquals(View.VISIBLE, gifts.getAdapter().getView(1, null, gifts).findViewById(R.id.iv_item_praise_gift_check).getVisibility());
         click(a.findViewById(R.id.ll_praise_choose_student));
         Intent gift = shadowOf(a).getNextStartedActivity();
-        assertEquals("1 g2", gift.getIntExtra("checkFragment", -1) + " " + gift.getStringExtra("giftId"));
+        click(a.findViewById(R.id.cb_show_in_class));
+        click(a.findViewById(R.id.ll_praise_choose_student));
+        assertEquals("1 g2 TRUE FALSE", gift.getIntExtra("checkFragment", -1) + " " + gift.getStringExtra("giftId") + " "
+                + gift.getStringExtra("isGiftChecked") + " " + shadowOf(a).getNextStartedActivity().getStringExtra("isGiftChecked"));
 
         click(a.findViewById(R.id.rb_praise_comment));
         idleUntil(() -> a.findViewById(R.id.et_praise_comment) != null);
@@ -59,8 +62,10 @@ public class TeacherPraiseTest extends ServerTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_praise_comment)).setText("上课积极发言");
         assertEquals("94", text(a, R.id.tv_praise_comment_num));
+        click(a.findViewById(R.id.cb_show_in_class));
         click(a.findViewById(R.id.ll_praise_choose_student));
-        assertEquals("上课积极发言", shadowOf(a).getNextStartedActivity().getStringExtra("content"));
+        Intent comment = shadowOf(a).getNextStartedActivity();
+        assertEquals("上课积极发言 TRUE", comment.getStringExtra("content") + " " + comment.getStringExtra("isCommentChecked"));
     }
 
     @Test

@@ -25,7 +25,6 @@ public class PraiseCommentFragment extends Fragment {
     @InjectView(R.id.cb_show_in_class) CheckBox cbShowInClass;
     @InjectView(R.id.tv_praise_comment_num) TextView tvPraiseCommentNum;
     @InjectView(R.id.et_praise_comment) EditText etPraiseComment;
-    boolean isShow = false;     // 是否在班级显示
     String content = "";
 
     OnGetCommentValues onGetCommentValues;
@@ -70,7 +69,7 @@ public class PraiseCommentFragment extends Fragment {
             public void afterTextChanged(Editable s) {
                 String content = etPraiseComment.getText().toString().trim();
                 if (onGetCommentValues != null) {
-                    onGetCommentValues.getCommentValue(isShow, content);
+                    onGetCommentValues.getCommentValue(TeacherPraiseActivity.isChecked, content);
                 }
             }
         });
@@ -82,6 +81,7 @@ public class PraiseCommentFragment extends Fragment {
                 }else {
                     TeacherPraiseActivity.isChecked = true;
                 }
+                onGetCommentValues.getCommentValue(TeacherPraiseActivity.isChecked, etPraiseComment.getText().toString().trim());
             }
         });
     }

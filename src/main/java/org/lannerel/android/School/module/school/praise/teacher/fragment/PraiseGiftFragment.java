@@ -34,7 +34,6 @@ public class PraiseGiftFragment extends Fragment {
     List<GiftItemModel> gifts = new ArrayList<GiftItemModel>();
     GiftAdapter adapter;
     OnGetGiftValues onGetGiftValues;
-    private boolean isCheck = false;
     private String giftId = "";
 
     public PraiseGiftFragment() {
@@ -91,8 +90,7 @@ public class PraiseGiftFragment extends Fragment {
                 gifts.set(position, giftModel);
                 adapter.notifyDataSetChanged();
                 if (onGetGiftValues != null) {
-                    // The isCheck field is never changed here, so false is always passed.
-                    onGetGiftValues.getGiftValue(isCheck, giftId);
+                    onGetGiftValues.getGiftValue(TeacherPraiseActivity.isChecked, giftId);
                 }
             }
         });
@@ -104,6 +102,7 @@ public class PraiseGiftFragment extends Fragment {
                 }else {
                     TeacherPraiseActivity.isChecked = true;
                 }
+                onGetGiftValues.getGiftValue(TeacherPraiseActivity.isChecked, giftId);
             }
         });
     }

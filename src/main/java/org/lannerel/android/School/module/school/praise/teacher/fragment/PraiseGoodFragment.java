@@ -36,6 +36,8 @@ public class PraiseGoodFragment extends Fragment{
         // Restores the checkbox from the flag shared by all tabs, so a change made on another tab
         // shows here.
         cbShowInClass.setChecked(TeacherPraiseActivity.isChecked);
+        if (onGetGoodValues != null)
+            onGetGoodValues.getGoodValue(TeacherPraiseActivity.isChecked);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -50,6 +52,7 @@ public class PraiseGoodFragment extends Fragment{
                 }else {
                     TeacherPraiseActivity.isChecked = true;
                 }
+                onGetGoodValues.getGoodValue(TeacherPraiseActivity.isChecked);
             }
         });
         return convertView;
