@@ -28,6 +28,7 @@ import org.lannerel.android.School.module.activity.model.ActivityModel;
 import org.lannerel.android.School.module.activity.model.TicketModel;
 import org.lannerel.android.School.module.flash_buy.model.FlashBuyItemModel;
 import org.lannerel.android.School.module.flash_buy.model.FlashBuyOrderModel;
+import org.lannerel.android.School.module.mine.model.OrderModel;
 import org.lannerel.android.School.util.AuthUtil;
 import org.lannerel.android.School.wxapi.WXPayEntryActivity;
 
@@ -45,7 +46,8 @@ import rx.android.schedulers.AndroidSchedulers;
  * activity sign-up comes as "activityModel" with "activityPrice", "tradeOrderNum", "signUpId" and
  * "isActivity": its tickets and total were chosen in the sign-up steps and are only shown. Paying
  * places the order (sellingCourseScene or sellingActivity), keeps what WXPayEntryActivity needs to
- * ask for the result, then hands the prepay order to WeChat.
+ * ask for the result, then hands the prepay order to WeChat. An unpaid course order from 我的订单
+ * comes as "ordermodel" (OrderModel): it is shown and paid as one copy of its course.
  */
 public class FlashBuyNowActivity extends BaseActivity {
 
@@ -124,6 +126,16 @@ public class FlashBuyNowActivity extends BaseActivity {
             setActivityViews();
         } else {
             model = (FlashBuyItemModel) getIntent().getSerializableExtra("model");
+            OrderModel order = (OrderModel) getIntent().getSerializableExtra("ordermodel");
+            if (order != null) {
+                model = new FlashBuyItemModel();
+                model.setCourseSceneId(order.getCourseSceneId() + "");
+                model.setPicture(order.getCoursePath());
+                model.setCourseName(order.getCourseName());
+                model.setOpeningDt(order.getOpeningDt());
+                model.setUnitPrice(order.getUnitPrice());
+                model.setCurrentPrice(order.getCurrentPrice());
+            }
             setCourseViews();
         }
     }

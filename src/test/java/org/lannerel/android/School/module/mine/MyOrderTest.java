@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.lannerel.android.School.R;
 import org.lannerel.android.School.ServerTest;
 import org.lannerel.android.School.module.flash_buy.AlipayResultActivity;
+import org.lannerel.android.School.module.flash_buy.FlashBuyNowActivity;
 import org.lannerel.android.School.module.school.SchoolKit;
 import org.lannerel.android.School.module.train.TrainingOrgActivity;
 import org.robolectric.Robolectric;
@@ -72,6 +73,19 @@ public class MyOrderTest extends ServerTest {
         idleUntil(() -> count((ListView) a.findViewById(R.id.xlv_order)) == 1);
         assertEquals("课程", text(a, R.id.tv_order_title));
         assertEquals("Swim", row((ListView) a.findViewById(R.id.xlv_order), 0, R.id.txtName));
+
+        answer("/schoolapp/api40/courseTradeLog/findCourseTradeLogList.json", "{'code':'1000','list':[{'courseName':'Run','courseSceneId':5,"
+                + "'openingDt':'2016-08-02','unitPrice':'120','currentPrice':'99','tradeStatus':'TRADE_DOING','payRemainingTime':60}]}");
+        click(a, R.id.ReyTop_center);
+        ListView waiting = (ListView) a.findViewById(R.id.xlv_order);
+        idleUntil(() -> count(waiting) == 1);
+        click(waiting.getAdapter().getView(0, null, waiting).findViewById(R.id.tv_order_payment));
+        FlashBuyNowActivity pay = Robolectric.buildActivity(FlashBuyNowActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals("Run 99.00元", text(pay, R.id.tv_flash_buy_now_name) + " " + text(pay, R.id.tv_flash_buy_now_total));
+        click(pay, R.id.tv_flash_buy_now_pay);
+        idleUntil(() -> server.last("/sellingCourseScene.json") != null);
+        assertEquals("5 1 WEIXIN_PAY", server.last("/sellingCourseScene.json").fields.get("courseSceneId") + " "
+                + server.last("/sellingCourseScene.json").fields.get("buyNum") + " " + server.last("/sellingCourseScene.json").fields.get("tradeViaWay"));
     }
 
     @Test
