@@ -18,8 +18,13 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
+import com.alvitia.android.zillacore.libzilla.ui.calendar.DayModel;
+import com.alvitia.android.zillacore.libzilla.ui.calendar.MyCalendarView;
+
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -40,7 +45,7 @@ public class ScheduleTest extends ServerTest {
             + "{'startTime':'09:00','endTime':'09:45','courseName':'数学','scheduleDailyId':'d2','isChangeDaily':'TRUE',"
             + "'changeCourseDate':'2016-05-06','changeCourseStartTime':'10:00','changeCourseEndTime':'10:45','changeCourseName':'美术','scheduleChangeId':'c2'}]";
 
-    /** A month of days keyed by date; today has two lessons (the second changed) and the given leave text. */
+    /** A month of days keyed by date; today has two lessons (the second changed); today and the last day have the given leave text. */
     static String month(String leave) {
         Calendar c = Calendar.getInstance();
         int days = c.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -49,7 +54,7 @@ public class ScheduleTest extends ServerTest {
             c.set(Calendar.DAY_OF_MONTH, d);
             String key = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
             boolean today = key.equals(TODAY);
-            vo += (d == 1 ? "" : ",") + "'" + key + "':{'list':" + (today ? LESSONS : "[]") + ",'leaveInfo':'" + (today ? leave : "")
+            vo += (d == 1 ? "" : ",") + "'" + key + "':{'list':" + (today ? LESSONS : "[]") + ",'leaveInfo':'" + (today || d == days ? leave : "")
                     + "','hasChangeCourse':'" + (today ? "TRUE" : "FALSE") + "'}";
         }
         return "{'code':'1000','vo':{" + vo + "}}";
@@ -80,6 +85,11 @@ public class ScheduleTest extends ServerTest {
         assertEquals("调换为 2016-05-06 10:00~10:45 美术", row(changes, 0, R.id.tv_item_schedule_change_content));
         assertEquals("病假", text(a, R.id.tv_parent_calendar_leaveinfo));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_parent_schedule_detail).getVisibility());
+        Field marks = MyCalendarView.class.getDeclaredField("list");
+        marks.setAccessible(true);
+        List<DayModel> days = (List<DayModel>) marks.get(((LinearLayout) a.findViewById(R.id.ll_calendar)).getChildAt(0));
+        DayModel last = days.get(days.size() - 1);
+        assertEquals(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH) + " true", last.getSpecialDay() + " " + last.isHoliday());
     }
 
     @Test

@@ -189,9 +189,8 @@ public class ParentCalendarActivity extends BaseActivity implements MyCalendarVi
         int days = myCalendarView.getDaysOfMonth(currentYear, currentMonth);
         List<DayModel> daysModel = new ArrayList<>();
 
-        // The loop starts at 1 and stops before days, so the last day of the month is never added.
         // Any date with no key in jsonObject throws and stops all marking.
-        for (int i = 1; i < days; i++) {
+        for (int i = 1; i <= days; i++) {
             String chooseday = DateUtils.getDate(currentYear, currentMonth, i);
             Gson gson = new Gson();
             String listJson = jsonObject.getString(chooseday);
