@@ -940,7 +940,7 @@ public class DialogUtils {
 
 		LinearLayout confirmLayout = (LinearLayout) bdialogView
 				.findViewById(R.id.ll_confirm);
-		if ("拨打电话".equals(title)) {
+		if (!"打开网页".equals(title)) {
 			content.setText(text);
 		}
 		if ("打开网页".equals(title)) {

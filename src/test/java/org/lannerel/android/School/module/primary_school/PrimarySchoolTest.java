@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.lannerel.android.School.R;
@@ -19,6 +20,7 @@ import org.lannerel.android.School.ServerTest;
 import org.lannerel.android.School.module.discuss.DiscussActivity;
 import org.lannerel.android.School.module.primary_school.model.PrimarySchoolDetailVoModel;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class PrimarySchoolTest extends ServerTest {
@@ -92,11 +94,12 @@ public class PrimarySchoolTest extends ServerTest {
     @Test
     public void detailShowsHeaderTilesAndSummaryAndOpensTheLongText() throws Exception {
         String brief = new String(new char[160]).replace('\0', '好');
-        answer(SCHOOL + "getSchoolDetail.json", "{'code':'1000','vo':{'schoolId':'p1','schoolType':'PUBLIC_SCHOOL',"
+        String detail = "{'code':'1000','vo':{'schoolId':'p1','schoolType':'PUBLIC_SCHOOL',"
                 + "'schoolName':'育英小学','shortName':'育英','clickNum':'12','address':'育英路1号','tel':'025-1234',"
                 + "'lat':'32.06','lng':'118.79','regionAddressName':'鼓楼区','schoolDistrictPath':'','paperCount':'3',"
                 + "'middleSchool':'育英中学','districtPositionsDesc':'近地铁','briefIntroduction':'" + brief + "',"
-                + "'teachingIdea':'快乐','buildDt':'1950','website':'http://example.org','remark':'无'}}");
+                + "'teachingIdea':'快乐','buildDt':'1950','website':'http://example.org','remark':'无'}}";
+        answer(SCHOOL + "getSchoolDetail.json", detail);
         PrimarySchoolDetailActivity a = Robolectric.buildActivity(PrimarySchoolDetailActivity.class, new Intent()
                 .putExtra("schoolType", "PUBLIC_SCHOOL").putExtra("schoolId", "p1").putExtra("schoolImg", "")).setup().get();
         AdapterView<?> tiles = (AdapterView<?>) a.findViewById(R.id.mgv_primary_school);
@@ -128,5 +131,12 @@ public class PrimarySchoolTest extends ServerTest {
         PrimarySchoolDetailInfoActivity i = Robolectric.buildActivity(PrimarySchoolDetailInfoActivity.class, info).setup().get();
         assertEquals("学校简介", text(i, R.id.tv_app_title));
         assertEquals(brief, text(i, R.id.tv_primary_school_detail_info));
+
+        answer(SCHOOL + "getSchoolDetail.json", detail.replace(brief, "百年老校"));
+        PrimarySchoolDetailActivity b = Robolectric.buildActivity(PrimarySchoolDetailActivity.class, a.getIntent()).setup().get();
+        AdapterView<?> shortSummary = (AdapterView<?>) b.findViewById(R.id.mlv_primary_school_detail);
+        idleUntil(() -> count(shortSummary) == 9);
+        tap(shortSummary, 3);
+        assertEquals("百年老校", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content)).getText().toString());
     }
 }
