@@ -36,8 +36,9 @@ public class PraiseGoodFragment extends Fragment{
         // Restores the checkbox from the flag shared by all tabs, so a change made on another tab
         // shows here.
         cbShowInClass.setChecked(TeacherPraiseActivity.isChecked);
-        if (onGetGoodValues != null)
+        if (onGetGoodValues != null) {
             onGetGoodValues.getGoodValue(TeacherPraiseActivity.isChecked);
+        }
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
