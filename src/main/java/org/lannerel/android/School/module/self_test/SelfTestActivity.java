@@ -107,7 +107,6 @@ public class SelfTestActivity extends BaseActivity{
         });
         // Hidden until the first non-empty page arrives, so an empty list is never shown.
         prlSelfTest.setVisibility(View.INVISIBLE);
-        getList(false);
 
         mlvSelfTest.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -265,8 +264,7 @@ public class SelfTestActivity extends BaseActivity{
 
     @Override
     public void onResume() {
-        // Refreshes from page 1 each time the screen returns to the foreground, on top of the load
-        // already started in initViews.
+        // Loads page 1 each time the screen comes to the foreground, the first time included.
         getList(false);
         super.onResume();
     }

@@ -138,14 +138,20 @@ public class BigShotTest extends ServerTest {
         assertEquals("2票", row(grid, 1, R.id.tv_big_shot_history_vote_num));
         assertEquals("SMART_SORTING", server.last("/toOldMatchWorksList.json").fields.get("sorting"));
 
+        answer(API + "matchWorksApi/toOldMatchWorksList.json", "{'code':'1000','list':[{'childName':'Ann','worksName':'Hill',"
+                + "'matchWorksId':'w9','voteCount':'2','matchDate':'','matchContent':'Singing','ranking':'NONE'}]}");
         click(a, R.id.tv_big_shot_history_work_type);
         choose(2);
-        idleUntil(() -> "t2".equals(server.last("/toOldMatchWorksList.json").fields.get("lovId")));
+        idleUntil(() -> count(grid) == 1);
+        assertEquals("t2", server.last("/toOldMatchWorksList.json").fields.get("lovId"));
         assertEquals("Singing", text(a, R.id.tv_big_shot_history_work_type));
+        answer(API + "matchWorksApi/toOldMatchWorksList.json", "{'code':'1000','list':[{'childName':'Cy','worksName':'Sun',"
+                + "'matchWorksId':'w7','voteCount':'70','matchDate':'','matchContent':'Singing','ranking':'NONE'}]}");
         click(a, R.id.tv_big_shot_history_work_smart);
         choose(3);
-        idleUntil(() -> "MAX_NUM".equals(server.last("/toOldMatchWorksList.json").fields.get("sorting")));
-        assertEquals("t2", server.last("/toOldMatchWorksList.json").fields.get("lovId"));
+        idleUntil(() -> "70票".equals(row(grid, 0, R.id.tv_big_shot_history_vote_num)));
+        assertEquals("MAX_NUM t2", server.last("/toOldMatchWorksList.json").fields.get("sorting") + " "
+                + server.last("/toOldMatchWorksList.json").fields.get("lovId"));
 
         answer(API + "matchWorksApi/toOldMatchWorksList.json", "{'code':'3001','desc':'没有往期作品'}");
         click(a, R.id.tv_big_shot_history_work_smart);

@@ -119,12 +119,16 @@ public class FutureStarTest extends ServerTest {
         assertEquals("Dance", server.last(list).fields.get("equalsMatchContent"));
         assertEquals("9票", row(grid, 1, R.id.tv_big_shot_list_vote_num));
 
+        answer(list, "{'code':'1000','list':[{'childName':'Amy','worksName':'Fire','matchWorksId':'f2','voteCount':9}]}");
         click(a, R.id.tv_big_shot_history_work_type);
         choose(2);
-        idleUntil(() -> "Troupe".equals(server.last(list).fields.get("equalsMatchContentDetail")));
+        idleUntil(() -> count(grid) == 1);
+        assertEquals("Troupe", server.last(list).fields.get("equalsMatchContentDetail"));
+        answer(list, "{'code':'1000','list':[{'childName':'Tom','worksName':'Swan','matchWorksId':'f1','voteCount':4}]}");
         click(a, R.id.tv_big_shot_history_work_smart);
         choose(2);
-        idleUntil(() -> "CHILD".equals(server.last(list).fields.get("equalsMatchGroup")));
+        idleUntil(() -> "4票".equals(row(grid, 0, R.id.tv_big_shot_list_vote_num)));
+        assertEquals("CHILD", server.last(list).fields.get("equalsMatchGroup"));
         assertEquals("Troupe", text(a, R.id.tv_big_shot_history_work_type));
 
         answer(list, "{'code':'1000','list':[]}");

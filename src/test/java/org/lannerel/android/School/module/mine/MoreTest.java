@@ -107,7 +107,7 @@ public class MoreTest extends ServerTest {
         answer(path, "{'code':'2001','desc':'稍后再试'}");
         ((EditText) a.findViewById(R.id.et_feedback)).setText("  Crash on start ");
         click(a, R.id.btn_ok);
-        idleUntil(() -> server.last(path) != null);
+        idleUntil(() -> server.last(path) != null && !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(a.isFinishing());
         answer(path, "{'code':'1000','desc':'感谢反馈'}");
         click(a, R.id.btn_ok);

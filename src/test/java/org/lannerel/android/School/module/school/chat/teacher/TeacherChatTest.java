@@ -104,9 +104,11 @@ public class TeacherChatTest extends ServerTest {
 
     @Test
     public void aParentReadsTheChatAndSendsTextAndPictures() throws Exception {
-        answer(MSG + "toSchoolStationMessageBySenderAndReceicer.json", "{'code':'1000','list':["
-                + "{'sendUserIdentityId':'25','sendUserIdentity':'PARENT','messageType':'TEXT','messageContent':'好的','sendDt':'2016-05-03 10:05:00'},"
-                + "{'sendUserIdentityId':'31','sendUserIdentity':'TEACHER','messageType':'TEXT','messageContent':'明天春游','sendDt':'2016-05-03 10:01:00'}]}");
+        String room = MSG + "toSchoolStationMessageBySenderAndReceicer.json";
+        String older = "{'sendUserIdentityId':'25','sendUserIdentity':'PARENT','messageType':'TEXT','messageContent':'好的','sendDt':'2016-05-03 10:05:00'},"
+                + "{'sendUserIdentityId':'31','sendUserIdentity':'TEACHER','messageType':'TEXT','messageContent':'明天春游','sendDt':'2016-05-03 10:01:00'}";
+        String mine = "{'sendUserIdentityId':'25','sendUserIdentity':'PARENT','messageType':'TEXT','messageContent':'收到，谢谢','sendDt':'2016-05-03 10:06:00'},";
+        answer(room, "{'code':'1000','list':[" + older + "]}");
         answer(MSG + "doSchoolStationMessageEdit.json", "{'code':'1000','desc':'发送成功'}");
         answer("/schoolapp/api40/schoolStationMessage/doSchoolStationMessageEdit.json", "{'code':'1000','desc':'图片已发送'}");
         TeacherChatItemModel to = new TeacherChatItemModel();
@@ -118,9 +120,11 @@ public class TeacherChatTest extends ServerTest {
         idleUntil(() -> r.list.size() == 2);
         assertEquals("王老师 明天春游 好的", text(r, R.id.tv_app_title) + " " + r.list.get(0).getMessageContent() + " " + r.list.get(1).getMessageContent());
 
+        // Each send reloads the history a second later, showing the message sent.
+        answer(room, "{'code':'1000','list':[" + mine + older + "]}");
         ((EditText) r.findViewById(R.id.et_chat_cotent)).setText("收到，谢谢");
         click(r, R.id.tv_chat_send);
-        idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()) && r.list.size() == 3);
         Map<String, String> sent = server.last("api/schoolStationMessage/doSchoolStationMessageEdit.json").fields;
         assertEquals("PARENT 25 TEACHER 31 TEXT 11 收到，谢谢", sent.get("sendUserIdentity") + " " + sent.get("sendUserIdentityId") + " "
                 + sent.get("receiveUserIdentity") + " " + sent.get("receiveUserIdentityId") + " " + sent.get("messageType") + " "
@@ -131,9 +135,10 @@ public class TeacherChatTest extends ServerTest {
         Intent pick = shadowOf(r).getNextStartedActivity();
         assertEquals(ChatPictureChooseActivity.class.getName(), pick.getComponent().getClassName());
         String img = data.newFile("a.jpg").getAbsolutePath();
+        answer(room, "{'code':'1000','list':[" + mine.replace("TEXT", "IMAGE").replace("收到，谢谢", "a.jpg") + mine + older + "]}");
         shadowOf(r).receiveResult(pick, android.app.Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("lists", new ArrayList<String>(Arrays.asList(img))));
-        idleUntil(() -> "图片已发送".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "图片已发送".equals(ShadowToast.getTextOfLatestToast()) && r.list.size() == 4);
         sent = server.last("api40/schoolStationMessage/doSchoolStationMessageEdit.json").fields;
         assertEquals("IMAGE file:a.jpg", sent.get("messageType") + " " + sent.get("file0"));
     }
