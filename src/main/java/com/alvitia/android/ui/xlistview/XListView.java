@@ -52,6 +52,7 @@ public class XListView extends ListView {
     private IXListViewListener mListViewListener;
 
     private LinearLayout mHeaderView;
+    private View mHeaderContainer;
     private View mHeaderContent;
     private TextView mHeaderHintView;
     private TextView mHeaderTimeView;
@@ -90,7 +91,10 @@ public class XListView extends ListView {
         LayoutInflater inflater = LayoutInflater.from(context);
 
         mHeaderView = (LinearLayout) inflater.inflate(R.layout.libui_xlistview_header, null);
-        mHeaderView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        mHeaderView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // The list measures a header of height 0 as unbounded, so the height that opens and closes
+        // is the container's, inside the header.
+        mHeaderContainer = mHeaderView.findViewById(R.id.libui_xlistview_header_container);
         mHeaderContent = mHeaderView.findViewById(R.id.libui_xlistview_header_content);
         mHeaderHintView = (TextView) mHeaderView.findViewById(R.id.libui_xlistview_header_hint_textview);
         mHeaderTimeView = (TextView) mHeaderView.findViewById(R.id.libui_xlistview_header_time);
@@ -128,11 +132,10 @@ public class XListView extends ListView {
     }
 
     /**
-     * Switches pulling the header down to refresh on or off; off, the header is hidden.
+     * Switches pulling the header down to refresh on or off.
      */
     public void setPullRefreshEnable(boolean enable) {
         mEnablePullRefresh = enable;
-        mHeaderContent.setVisibility(enable ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -281,16 +284,16 @@ public class XListView extends ListView {
     }
 
     private int getHeaderVisibleHeight() {
-        return mHeaderView.getLayoutParams().height;
+        return mHeaderContainer.getLayoutParams().height;
     }
 
     private void setHeaderVisibleHeight(int height) {
         if (height < 0) {
             height = 0;
         }
-        ViewGroup.LayoutParams params = mHeaderView.getLayoutParams();
+        ViewGroup.LayoutParams params = mHeaderContainer.getLayoutParams();
         params.height = height;
-        mHeaderView.setLayoutParams(params);
+        mHeaderContainer.setLayoutParams(params);
     }
 
     private void updateHeaderHeight(float delta) {

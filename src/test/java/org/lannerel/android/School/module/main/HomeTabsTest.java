@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.AdapterView;
+import android.widget.RatingBar;
 
 import com.alvitia.android.zillacore.libzilla.file.SharedPreferenceService;
 
@@ -15,6 +16,7 @@ import org.lannerel.android.School.R;
 import org.lannerel.android.School.ServerTest;
 import org.lannerel.android.School.module.famous_teacher.FamousTeacherActivity;
 import org.lannerel.android.School.module.login.LoginActivity;
+import org.lannerel.android.School.module.train.TrainingOrgTest;
 import org.robolectric.Robolectric;
 
 public class HomeTabsTest extends ServerTest {
@@ -52,6 +54,8 @@ public class HomeTabsTest extends ServerTest {
         a.findViewById(R.id.home_tab_commonweal).performClick();
         idleUntil(() -> count(a, R.id.mgv_flashbuy) == 2 && count(a, R.id.xlv_train) >= 1);
         assertEquals("Chess", cell(a, R.id.mgv_flashbuy, 1, R.id.tv_item_train_flashbuy_name));
+        AdapterView<?> orgs = (AdapterView<?>) a.findViewById(R.id.xlv_train);
+        assertEquals("4.5", TrainingOrgTest.small((RatingBar) orgs.getChildAt(0).findViewById(R.id.rb_train_detail_comment)));
         assertEquals("0", server.last("/toTrainingOrgHome.json").fields.get("lat"));
     }
 

@@ -1,6 +1,7 @@
 package org.lannerel.android.School.module.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.lannerel.android.School.module.school.SchoolKit.frame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -118,7 +119,8 @@ public class NewsTest extends ServerTest {
         assertEquals("Enrolment", text(top, R.id.tv_app_title));
         assertEquals("Great", text(row(a, R.id.mlv_news_comment, 1), R.id.tv_item_topic_content));
         assertEquals("21", server.last("/findCornerInfoCommentList.json").fields.get("cornerInfoId"));
-        assertEquals(View.GONE, a.findViewById(R.id.libui_xlistview_header_content).getVisibility());
+        frame(a);
+        assertEquals(0, ((ListView) a.findViewById(R.id.mlv_news_comment)).getChildAt(0).getHeight()); // no pull band
 
         click(a, R.id.tv_news_send);
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -140,8 +142,13 @@ public class NewsTest extends ServerTest {
         assertEquals("请输入查询内容", ShadowToast.getTextOfLatestToast());
         answer(LIST, TWO);
         ((EditText) s.findViewById(R.id.et_news_search)).setText("day");
-        click(s, R.id.tv_news_history_search);
+        s.findViewById(R.id.tv_news_history_search).performClick();
+        assertEquals("正在加载... 60 true", text(s.getWindow().getDecorView(), R.id.libui_xlistview_header_hint_textview) + " "
+                + s.findViewById(R.id.libui_xlistview_header_container).getLayoutParams().height + " "
+                + s.findViewById(R.id.libui_xlistview_header_content).isShown()); // the loading band, while it loads
         idleUntil(() -> count(s, R.id.xlv_news_search) == 2);
+        frame(s);
+        assertEquals(0, ((ListView) s.findViewById(R.id.xlv_news_search)).getChildAt(0).getHeight());
         assertEquals("day", server.last(LIST).fields.get("searchContent"));
         assertEquals("Open day", text(row(s, R.id.xlv_news_search, 0), R.id.tv_item_news_list_title));
 

@@ -1,6 +1,8 @@
 package org.lannerel.android.School.module.school;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -12,6 +14,7 @@ import com.google.gson.Gson;
 import harmy.library.view.pullview.two.PullToRefreshLayout;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -78,6 +81,17 @@ public final class SchoolKit {
     /** Taps row i of the class/choice list in the popup shown last. */
     public static void choose(int i) {
         Shadows.shadowOf((ListView) popup().findViewById(R.id.lv_homework_title)).performItemClick(i);
+    }
+
+    /**
+     * A second passes and the screen is drawn, as on a phone: views that glide (the list header
+     * closing) move only when drawn, which the paused looper alone never does.
+     */
+    public static void frame(Activity a) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = a.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** What a finished pull does: refresh (pull down) or load more (pull up). */

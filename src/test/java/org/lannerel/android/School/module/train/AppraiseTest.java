@@ -12,6 +12,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -83,8 +86,13 @@ public class AppraiseTest extends ServerTest {
         for (int i = 0; i < asks.length; i++) {
             click(a, R.id.tv_train_detail_comment_publish);
             assertEquals(asks[i], ShadowToast.getTextOfLatestToast());
-            if (i < bars.length) {
-                ((RatingBar) a.findViewById(bars[i])).setRating(4 - i % 2);
+            if (i < bars.length) { // a tap on the fourth (third) of the five stars
+                RatingBar bar = (RatingBar) a.findViewById(bars[i]);
+                assertTrue(bar.getNumStars() == 5 && bar.getWidth() < ((View) bar.getParent()).getWidth());
+                float x = bar.getWidth() * (3.25f - i % 2) / 5;
+                long t = SystemClock.uptimeMillis();
+                bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
+                bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 5, 0));
             }
         }
         ((EditText) a.findViewById(R.id.et_train_detail_input)).setText(" Nice teachers ");
@@ -106,7 +114,8 @@ public class AppraiseTest extends ServerTest {
         click(a, R.id.tv_train_detail_comment_publish);
         idleUntil(() -> "点评成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Nice teachers", server.last(path).fields.get("content"));
-        assertEquals("3", server.last(path).fields.get("teachersScore"));
+        assertEquals("4 3 4 3", server.last(path).fields.get("allScore") + " " + server.last(path).fields.get("teachersScore") + " "
+                + server.last(path).fields.get("courseScore") + " " + server.last(path).fields.get("environmentScore"));
         assertEquals("4", server.last(path).fields.get("trainingOrgId"));
         assertEquals("file:picked7.jpg", server.last(path).fields.get("file0"));
         assertEquals("4", sa.getNextStartedActivity().getStringExtra("TrainingOrgId"));

@@ -1,6 +1,7 @@
 package org.lannerel.android.School.module.train;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.lannerel.android.School.module.school.SchoolKit.click;
 import static org.lannerel.android.School.module.school.SchoolKit.count;
 import static org.lannerel.android.School.module.school.SchoolKit.row;
@@ -46,6 +47,13 @@ public class TrainingOrgTest extends ServerTest {
         return i;
     }
 
+    /** A shown rating: its value, drawn as five small stars that the user can't change. */
+    public static String small(RatingBar stars) {
+        assertTrue(stars.getNumStars() == 5 && stars.isIndicator() && stars.getWidth() < ((View) stars.getParent()).getWidth()
+                && stars.getHeight() < 24 * stars.getResources().getDisplayMetrics().density);
+        return "" + stars.getRating();
+    }
+
     @Test
     public void organisationShowsItsPartsAndOpensPicturesDescriptionAndCourses() throws Exception {
         answer(DETAIL, "{'code':'1000','vo':{'trainingOrgId':4,'trainingOrgInfoId':9,'trainingOrgName':'Org A',"
@@ -61,13 +69,16 @@ public class TrainingOrgTest extends ServerTest {
         assertEquals("4", server.last(DETAIL).fields.get("trainingOrgId"));
         assertEquals("Art(Org A)", text(a, R.id.tv_traindetil_title));
         assertEquals("师资：4.50分", text(a, R.id.tv_traindetil_teacherscorc));
-        assertEquals(4.0f, ((RatingBar) a.findViewById(R.id.rb_train_detail_comment)).getRating(), 0.01);
+        assertEquals("4.0", small((RatingBar) a.findViewById(R.id.rb_train_detail_comment)));
         assertEquals("3张", text(a, R.id.tv_traindetil_imgnum));
         assertEquals(3, count((AdapterView<?>) a.findViewById(R.id.mgv_train_detil)));
         assertEquals(2, count((AdapterView<?>) a.findViewById(R.id.mgv_course_detil)));
         assertEquals(View.GONE, a.findViewById(R.id.rl_appraise).getVisibility());
         shadowOf((AdapterView<?>) a.findViewById(R.id.mgv_train_detil)).performItemClick(0);
         assertEquals("31.5", started(a, TrainCourseDetailMapActivity.class).getStringExtra("lat"));
+        final AdapterView<?> liked = (AdapterView<?>) a.findViewById(R.id.mgv_interestl);
+        idleUntil(() -> liked.getChildCount() == 1);
+        assertEquals("5.0", small((RatingBar) liked.getChildAt(0).findViewById(R.id.rb_train_interest)));
         shadowOf((AdapterView<?>) a.findViewById(R.id.mgv_interestl)).performItemClick(0);
         assertEquals("8", started(a, TrainingOrgActivity.class).getStringExtra("TrainingOrgId"));
 

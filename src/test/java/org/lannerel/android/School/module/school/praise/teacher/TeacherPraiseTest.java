@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.lannerel.android.School.module.school.SchoolKit.click;
 import static org.lannerel.android.School.module.school.SchoolKit.choose;
 import static org.lannerel.android.School.module.school.SchoolKit.count;
+import static org.lannerel.android.School.module.school.SchoolKit.frame;
 import static org.lannerel.android.School.module.school.SchoolKit.row;
 import static org.lannerel.android.School.module.school.SchoolKit.teacher;
 import static org.lannerel.android.School.module.school.SchoolKit.text;
@@ -119,6 +120,20 @@ public class TeacherPraiseTest extends ServerTest {
                 + text(a, R.id.tv_teacher_praise_title));
         assertEquals("Amy收到Ms Li发来的", row(lv, 1, R.id.tv_item_teacher_praise_content));
         assertEquals("进步很大", row(lv, 1, R.id.iv_item_teacher_praise_content));
+        frame(a);
+        assertEquals("0 " + lv.getDividerHeight(), lv.getChildAt(0).getHeight() + " " + lv.getChildAt(1).getTop()); // no band above the first row
+
+        answer(list, "{'code':'1000','praiseList':[{'teacherName':'Ms Li','praiseType':'PRAISE','praiseDt':'2016-05-04 10:00',"
+                + "'studentName':'Cat','comment':'','isMySelf':'TRUE'}]}");
+        long t = SystemClock.uptimeMillis();
+        lv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        for (int y = 50; y <= 250; y += 40) {
+            lv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        lv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 250, 0));
+        assertEquals(60, a.findViewById(R.id.libui_xlistview_header_container).getLayoutParams().height); // open while refreshing
+        idleUntil(() -> a.list.size() == 1);
+        assertEquals("Cat收到Ms Li发来的", row(lv, 1, R.id.tv_item_teacher_praise_content));
 
         click(a.findViewById(R.id.iv_teacher_praise_edit));
         click(a.findViewById(R.id.rb_show_self));
