@@ -54,9 +54,7 @@ public class AppraiseTest extends ServerTest {
         assertEquals("4", server.last(path).fields.get("trainingOrgId"));
         assertEquals("Good", row(list, 0, R.id.tv_appraise_content));
         assertEquals("Bob", row(list, 1, R.id.tv_appraise_username));
-        RatingBar stars = (RatingBar) list.getChildAt(0).findViewById(R.id.rb_train_detail_comment);
-        assertEquals("5 4.0 true", stars.getNumStars() + " " + stars.getRating() + " " + stars.isIndicator());
-        assertTrue(stars.getWidth() * 2 < list.getWidth());
+        assertEquals("4.0", TrainingOrgTest.small((RatingBar) list.getChildAt(0).findViewById(R.id.rb_train_detail_comment)));
         ViewGroup pics = (ViewGroup) list.getAdapter().getView(0, null, list).findViewById(R.id.ll_appraise_img);
         assertEquals(2, pics.getChildCount());
         click(pics.getChildAt(1));
