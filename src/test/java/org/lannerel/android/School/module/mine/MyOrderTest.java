@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import schoolserver.SchoolServer;
+
 public class MyOrderTest extends ServerTest {
 
     static final String TICKETS = "/schoolapp/api40/ticketTradeLog/findticketTradeLogList.json";
@@ -53,11 +55,14 @@ public class MyOrderTest extends ServerTest {
         assertEquals("SN_CODE_PICKED", server.last(TICKETS).fields.get("snCodeStatus"));
 
         answer("/schoolapp/api/activitySignUp/refundTicketTradeLog.json", "{'code':'1000','desc':'已申请退款'}");
+        final SchoolServer.Request listed = server.last(TICKETS);
         click(orders.getAdapter().getView(0, null, orders).findViewById(R.id.tv_order_refund));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         idleUntil(() -> "已申请退款".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", server.last("/refundTicketTradeLog.json").fields.get("ticketTradeLogId"));
         assertEquals(AlipayResultActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        // The refund reloads the tickets; that answer is shown before the answer changes.
+        idleUntil(() -> server.last(TICKETS) != listed && !ShadowDialog.getLatestDialog().isShowing());
 
         answer(TICKETS, "{'code':'1000','list':[" + ticket("1", "TRADE_DOING", 60) + "," + ticket("2", "TRADE_DOING", 3725) + ","
                 + ticket("3", "TRADE_DOING", 90) + "]}");
