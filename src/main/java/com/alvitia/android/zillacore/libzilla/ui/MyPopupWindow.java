@@ -76,7 +76,7 @@ public class MyPopupWindow extends PopupWindow {
                 int y = (int) event.getY();
                 // A press outside the popup's bounds dismisses it; for example, with a width of
                 // 300, x = 300 already counts as outside.
-                if ((event.getAction() == MotionEvent.ACTION_DOWN) && ((x < 0) || (x >= MyPopupWindow.this.getWidth()) || (y < 0) || (y >= MyPopupWindow.this.getHeight()))) {
+                if ((event.getAction() == MotionEvent.ACTION_DOWN) && ((x < 0) || (x >= v.getWidth()) || (y < 0) || (y >= v.getHeight()))) {
                     MyPopupWindow.this.dismiss();
                 } else if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
                     MyPopupWindow.this.dismiss();
@@ -110,7 +110,7 @@ public class MyPopupWindow extends PopupWindow {
                 boolean bRet = true;
                 int x = (int) event.getX();
                 int y = (int) event.getY();
-                if ((event.getAction() == MotionEvent.ACTION_DOWN) && ((x < 0) || (x >= MyPopupWindow.this.getWidth()) || (y < 0) || (y >= MyPopupWindow.this.getHeight()))) {
+                if ((event.getAction() == MotionEvent.ACTION_DOWN) && ((x < 0) || (x >= v.getWidth()) || (y < 0) || (y >= v.getHeight()))) {
                     MyPopupWindow.this.dismiss();
                 } else if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
                     MyPopupWindow.this.dismiss();
