@@ -22,7 +22,7 @@ public class TabViewIndicator extends LinearLayout {
     private int mColor = 0;
 
     private Drawable mIconView;
-    private int mTextColor = 0;
+    private int mTextColor = 0xFFFFFFFF;
     private String mText = "";
     private String mNumber = "";
     /**
@@ -36,11 +36,11 @@ public class TabViewIndicator extends LinearLayout {
     TextView number;
 
     /**
-     * This constructor and the three-argument one inflate nothing, so the setters below throw
-     * NullPointerException on those instances.
+     * This constructor and the three-argument one also inflate the child views, so the setters
+     * below can be used on those instances.
      */
     public TabViewIndicator(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TabViewIndicator(Context context, AttributeSet attrs) {
@@ -63,9 +63,8 @@ public class TabViewIndicator extends LinearLayout {
                 mTextSize = (int) a.getDimension(attr, TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_SP, 10, getResources().getDisplayMetrics())) / 2;
             } else if (attr == R.styleable.TabViewIndicator_tab_text_color) {
-                // The fallback 0xFFFFFF has zero alpha, so text is invisible unless tab_text_color
-                // is set.
-                mTextColor = a.getColor(attr, 0xFFFFFF);
+                // The fallback is opaque white when tab_text_color is not set.
+                mTextColor = a.getColor(attr, 0xFFFFFFFF);
             } else if (attr == R.styleable.TabViewIndicator_tab_number) {
                 mNumber = a.getString(attr);
             }
@@ -90,7 +89,13 @@ public class TabViewIndicator extends LinearLayout {
 
     public TabViewIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        setOrientation(LinearLayout.VERTICAL);
+        setGravity(Gravity.CENTER);
+        View convertView = LayoutInflater.from(context).inflate(R.layout.tab_view_image, null);
+        imageView = (ImageView) convertView.findViewById(R.id.tab_img);
+        text = (TextView) convertView.findViewById(R.id.tab_text);
+        number = (TextView) convertView.findViewById(R.id.tab_number);
+        addView(convertView);
     }
 
     public void setmTextColor(int color) {
