@@ -122,12 +122,12 @@ public class GardenTableView extends LinearLayout{
 					e.printStackTrace();
 				}
 				// This block runs separately, so a failure in the title block above does not stop
-				// the content lines from being filled. A title with no content object throws here,
-				// and the exception is caught and printed.
+				// the content lines from being filled. A title with no content object is skipped here,
+				// and its content lines stay empty.
 				try {
 					GardenTableViewInfoContent gardenTableViewInfoContent=new GardenTableViewInfoContent();
 					 gardenTableViewInfoContent=((GardenTableViewInfoTitle)obj).getGardenTableViewInfoContent();
-					 if(gardenTableViewInfoContent.isB_drawable()){
+					 if(gardenTableViewInfoContent!=null){
 						    Button line1_btnleft1=(Button) tempItemView.findViewById(R.id.line_btnleft1); //line1的两个button
 							Button line1_btnleft2=(Button) tempItemView.findViewById(R.id.line_btnleft2);
 							TextView line1_txt1=(TextView) tempItemView.findViewById(R.id.line_txt1);
@@ -154,8 +154,8 @@ public class GardenTableView extends LinearLayout{
 								}
 							}else{
 								txt_all.setVisibility(View.GONE);
-								// This is always true here, because the enclosing block already
-								// required isB_drawable().
+								// Without drawables the two line buttons are hidden
+								// instead.
 								if(gardenTableViewInfoContent.isB_drawable()){
 									int iResID= gardenTableViewInfoContent.getmDrawable_leftone();
 									int jResID=gardenTableViewInfoContent.getmDrawable_lefttwo();

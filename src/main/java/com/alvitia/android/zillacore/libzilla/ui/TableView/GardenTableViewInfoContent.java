@@ -17,8 +17,7 @@ public class GardenTableViewInfoContent {
 	private int mDrawable_leftone=-1;   //line1的第一个按钮的imageview
 	private int mDrawable_lefttwo=-1;    //line1的第二个按钮的imageview
 	/**
-	 * Must be true for the content lines to be filled at all; when false, commit() leaves them as
-	 * inflated.
+	 * When false, commit() hides the two line buttons but still fills the content texts.
 	 */
 	private boolean b_drawable=false;      //line1按钮是否显示
 	/**
