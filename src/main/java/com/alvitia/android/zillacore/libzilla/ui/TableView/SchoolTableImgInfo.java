@@ -104,6 +104,15 @@ public class SchoolTableImgInfo extends LinearLayout{
 				}
 
 				setupItem(tempItemView, obj, m_nIndexController);
+				final int rowIndex = m_nIndexController;
+				tempItemView.setOnClickListener(new OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						if (m_onClickListener != null) {
+							m_onClickListener.onClick(rowIndex);
+						}
+					}
+				});
 				// Unlike the title table, clickability here follows each item's own isClickable().
 				tempItemView.setClickable(obj.isClickable());
 				m_layListContainer.addView(tempItemView);
