@@ -140,12 +140,14 @@ public class SchoolTableTitleInfo extends LinearLayout{
 						// green with the pub background, "Pri" is blue with the pri background.
 						// Any other type leaves the title text unset.
 						if(((SchoolTitleInfo) obj).getStar_title()!=null && !((SchoolTitleInfo) obj).getStar_title().equals("")) {
+							txt_number.setVisibility(View.GONE);
 							if("Pub".equals(((SchoolTitleInfo) obj).getFavoritesNumType())){
 								line_txt_title3.setText(((SchoolTitleInfo) obj).getStar_title());
 								line_txt_title3.setTextColor(getResources().getColor(R.color.txt_green_color));
 									if(Util.isempty(((SchoolTitleInfo) obj).getStar_num())){
 										txt_number.setText(((SchoolTitleInfo) obj).getStar_num());
 										txt_number.setBackgroundDrawable(getResources().getDrawable(R.drawable.rectangle_bg_pub));
+										txt_number.setVisibility(View.VISIBLE);
 										Resources res =getResources();
 										// The two types use different horizontal padding dimens
 										// (txt_pading_star and txt_pading_left) and the same
@@ -160,13 +162,13 @@ public class SchoolTableTitleInfo extends LinearLayout{
 								if(Util.isempty(((SchoolTitleInfo) obj).getStar_num())) {
 									txt_number.setText(((SchoolTitleInfo) obj).getStar_num());
 									txt_number.setBackgroundDrawable(getResources().getDrawable(R.drawable.rectangle_bg_pri));
+									txt_number.setVisibility(View.VISIBLE);
 									Resources res =getResources();
 									int m_left=(int)res.getDimension(R.dimen.txt_pading_left);
 									int m_top=(int)res.getDimension(R.dimen.txt_pading_top);
 									txt_number.setPadding(m_left,m_top,m_left,m_top);
 								}
 							}
-							txt_number.setVisibility(View.GONE);
 						} else {
 							Rey_item3.setVisibility(View.GONE);
 						}
