@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.joda.time.Days;
 
 public class DateUtils {
@@ -20,14 +21,13 @@ public class DateUtils {
 	}
 
 	public static boolean dateCompare(String date) throws Exception {
-		// "hh" is the 12-hour field, so afternoon times such as 15:00 do not parse as written.
-		SimpleDateFormat DATEF = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+		// "HH" is the 24-hour field, so times such as 12:30 and 15:00 parse as written.
+		SimpleDateFormat DATEF = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
 		Date pickDate = DATEF.parse(date);
-		String nowDate = new DateTime().toString();
-		// dateFormat turns spaces and colons into dashes, so the now string no longer has the
-		// "yyyy-MM-dd hh:mm" shape this parser expects.
-		Date current = DATEF.parse(dateFormat(nowDate));
+		String nowDate = new DateTime().toString("yyyy-MM-dd HH:mm");
+		// The now string is written in the same "yyyy-MM-dd HH:mm" shape this parser expects.
+		Date current = DATEF.parse(nowDate);
 		return pickDate.getTime() - current.getTime() <= 0;
 	}
 
@@ -137,9 +137,8 @@ public class DateUtils {
 	public static String getCurrentMill() {
 
 		DateTime dtestart = new DateTime();
-		// Epoch taken in the default zone, so the seconds are offset by that zone's UTC offset; at
-		// UTC+8 the value is 28800 larger than Unix seconds.
-		DateTime dteEnd = new DateTime(1970, 1, 1, 0, 0, 0);
+		// Epoch taken in UTC, so the value is Unix seconds whatever the default zone.
+		DateTime dteEnd = new DateTime(1970, 1, 1, 0, 0, 0, DateTimeZone.UTC);
 		long nowMillis, epochMillis;
 		nowMillis = dtestart.getMillis();
 		epochMillis = dteEnd.getMillis();
