@@ -267,7 +267,11 @@ public class DownFileUtils {
             @Override
             public void onLoading(long total, long current, boolean isDownloading) {
                 // Multiplying before dividing keeps the long arithmetic precise: current 512 of
-                // total 2048 gives 51200 / 2048 = 25, shown as "25%".
+                // total 2048 gives 51200 / 2048 = 25, shown as "25%". No percentage is shown
+                // while total is 0 or unknown.
+                if (total <= 0) {
+                    return;
+                }
                 long value = (100 * current) / total;
                 downloadValue.setText(value + "%");
             }
@@ -339,7 +343,7 @@ public class DownFileUtils {
             Log.d("FileDownloader", "download url:" + url);
             Log.d("FileDownloader", "downloaded file name:" + fileName);
             /* 下载文件 */
-            URLConnection ucon = url.openConnection();
+            URLConnection ucon = urlCon;
             // getContentLength returns -1 when the server sends no length.
             fileLength = ucon.getContentLength();
             // 从服务器那获取一个输入流
@@ -394,7 +398,7 @@ public class DownFileUtils {
                 Log.d("FileDownloader", "download url:" + url);
                 Log.d("FileDownloader", "downloaded file name:" + params[2]);
 			    /* 下载文件 */
-                URLConnection ucon = url.openConnection();
+                URLConnection ucon = urlCon;
                 fileLength = ucon.getContentLength();
 			    /* 从服务器那获取一个输入流 */
                 InputStream is = ucon.getInputStream();
