@@ -5,6 +5,7 @@ import android.util.Log;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class TimeUtil {
 
@@ -53,9 +54,9 @@ public class TimeUtil {
                 timeComm.setTimeMin("00");
                 return timeComm;
             }
-            // Formatting the difference as a Date takes it through the default time zone, so
-            // minutes and seconds are right in whole-hour zones but the hour text from sdf is not
-            // used; timeH is built from arithmetic below.
+            // The difference is formatted in UTC so the time string is not shifted by the zone
+            // offset; timeH is built from arithmetic below.
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date subDate = new Date(center);// get the time
             String strTime = sdf.format(subDate);// 让日期按指定的格式显示，否则显示的格式是java.util.Date
             timeComm.setTimeMin(strTime.substring(3, 5));
@@ -102,6 +103,7 @@ public class TimeUtil {
                 timeComm.setTimeMin("00");
                 return timeComm;
             }
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date subDate = new Date(center);// get the time
             String strTime = sdf.format(subDate);// 让日期按指定的格式显示，否则显示的格式是java.util.Date
             timeComm.setTimeMin(strTime.substring(3, 5));
