@@ -11,11 +11,10 @@ import android.widget.ImageView;
 import org.lannerel.android.School.R;
 
 /**
- * The dialog field is static. Each new instance replaces the dialog that every other instance
- * controls.
+ * Each instance owns and controls its own dialog.
  */
 public class LoadingDialog {
-    private static Dialog m_LodingDialog = null;
+    private Dialog m_LodingDialog = null;
     private int m_count = 0;
     private Context m_context;
 
@@ -47,9 +46,8 @@ public class LoadingDialog {
 
     public void startLodingDialog() {
         try {
-            // The per-instance flag blocks a second show. It is cleared only by stopLodingDialog,
-            // not by other dismissals.
-            if (!isLoading) {
+            // A second show is blocked only while the dialog is still showing.
+            if (!m_LodingDialog.isShowing()) {
                 m_LodingDialog.show();
                 isLoading = true;
             }
@@ -71,7 +69,7 @@ public class LoadingDialog {
     }
 
     /**
-     * Reads the shared dialog, so the answer reflects whichever instance created it last.
+     * Reads this instance's dialog.
      */
     public boolean isLoading() {
         return m_LodingDialog.isShowing();
