@@ -166,6 +166,15 @@ public class SelectClassDialogWithDate extends Dialog {
                 rbtb_now.setChecked(true);
             }
 
+            rbtb_now.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View v) {
+                    selectH = null;
+                    selectM = null;
+                }
+            });
+
             rbtb_select.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -270,18 +279,18 @@ public class SelectClassDialogWithDate extends Dialog {
 
             public View getView(final int position, View convertView, ViewGroup parent) {
                 // A new row is inflated on every call, so a recycled view's check state is not
-                // carried over. A row rebuilt while scrolling starts unchecked even if its id is
-                // still in selectclass.
+                // carried over. A row rebuilt while scrolling takes its check state from
+                // selectclass.
                 View view = mInflater.inflate(R.layout.item_select_class, null);
                 Holder holder = new Holder();
                 holder.name = (TextView) view.findViewById(R.id.text_name);
                 holder.check_box = (CheckBox) view.findViewById(R.id.check_box);
+                holder.check_box.setChecked(selectclass.contains(identityTeacherInfo.getMyTeachSchools().get(position).getMySchoolId()));
                 holder.check_box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
-                            // Nothing prevents a duplicate id if the same row is checked again
-                            // after being rebuilt.
+                            // A rebuilt row starts checked when its id is already selected.
                             selectclass.add(identityTeacherInfo.getMyTeachSchools().get(position).getMySchoolId());
                         } else {
                             selectclass.remove(identityTeacherInfo.getMyTeachSchools().get(position).getMySchoolId());
