@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
 
+import java.math.BigInteger;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -190,16 +191,16 @@ public class EnterStepTwoActivity extends BaseActivity implements StepTwoAdapter
                             if (!"".equals(value)) {
                                 // isNumeric accepts digits only, so "-5" and "1.5" get the
                                 // number-type error. A very long digit string passes this check
-                                // but overflows Integer.valueOf. MIN and MAX limits whose value is
+                                // and is compared at full size. MIN and MAX limits whose value is
                                 // not all digits are skipped.
                                 if (StringUtils.isNumeric(value)) {
                                     if ("MIN".equals(fileLimitModel.getFiledLimit())&&StringUtils.isNumeric(fileLimitModel.getFiledLimitValue())) {
-                                        if (Integer.valueOf(value) < Integer.valueOf(fileLimitModel.getFiledLimitValue())) {
+                                        if (new BigInteger(value).compareTo(new BigInteger(fileLimitModel.getFiledLimitValue())) < 0) {
                                             isPass = false;
                                             fromModel.setWrongMessage("×输入值不能小于" + fileLimitModel.getFiledLimitValue());
                                         }
                                     } else if ("MAX".equals(fileLimitModel.getFiledLimit())&&StringUtils.isNumeric(fileLimitModel.getFiledLimitValue())) {
-                                        if (Integer.valueOf(value) > Integer.valueOf(fileLimitModel.getFiledLimitValue())) {
+                                        if (new BigInteger(value).compareTo(new BigInteger(fileLimitModel.getFiledLimitValue())) > 0) {
                                             isPass = false;
                                             fromModel.setWrongMessage("×输入值不能大于" + fileLimitModel.getFiledLimitValue());
                                         }

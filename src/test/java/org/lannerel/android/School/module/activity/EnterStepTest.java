@@ -91,6 +91,11 @@ public class EnterStepTest extends ServerTest {
         assertEquals("×请选择日期", ((TextView) lv.getChildAt(1).findViewById(R.id.tv_item_enter_step_two_wrong)).getText().toString());
         assertNull(shadowOf(a).getNextStartedActivity());
 
+        ((EditText) lv.getChildAt(0).findViewById(R.id.et_item_enter_step_two_content)).setText("12345678901");
+        click(a.findViewById(R.id.tv_enter_step_two_next));
+        assertEquals("×输入值不能大于10", ((TextView) lv.getChildAt(0).findViewById(R.id.tv_item_enter_step_two_wrong)).getText().toString());
+        assertNull(shadowOf(a).getNextStartedActivity());
+
         ((EditText) lv.getChildAt(0).findViewById(R.id.et_item_enter_step_two_content)).setText("8");
         click(lv.getChildAt(1).findViewById(R.id.tv_item_enter_step_two_content));
         Dialog picker = ShadowDialog.getLatestDialog();
