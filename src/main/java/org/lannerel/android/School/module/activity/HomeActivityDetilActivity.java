@@ -130,9 +130,10 @@ public class HomeActivityDetilActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dialogLoading.stopLodingDialog();
-                        // The cast assumes every error from this call is a RetrofitError; any
-                        // other throwable fails here with ClassCastException.
-                        NetErrorUtil.tostError((RetrofitError) e);
+                        // Only a RetrofitError is passed on to the network error toast.
+                        if (e instanceof RetrofitError) {
+                            NetErrorUtil.tostError((RetrofitError) e);
+                        }
                     }
 
                     @Override
@@ -155,8 +156,7 @@ public class HomeActivityDetilActivity extends BaseActivity {
                 .error(R.drawable.img_home_commonwealdeflut).into(ivImage);
         tvActivityName.setText(model.getActivityName());
         // The free and range cases are decided from the lowest and highest current price over all
-        // tickets. A null ticket list makes these helpers throw, although the list is null-checked
-        // further down.
+        // tickets. A null ticket list is treated as empty by these helpers.
         if(ArrayListMax(model.getTicketList())==ArrayListMin(model.getTicketList())) {
             // An empty list makes max and min both 0, so it also shows as free.
             if(ArrayListMin(model.getTicketList()) == 0.0){
@@ -302,7 +302,7 @@ public class HomeActivityDetilActivity extends BaseActivity {
             double max = 0;
             double maxDevation = 0;
             double temp = 0;
-            double totalCount = sampleList.size();
+            double totalCount = sampleList == null ? 0 : sampleList.size();
             if (totalCount >= 1) {
                 max = Double.valueOf(sampleList.get(0).getCurrentPrice());
                 for (int i = 0; i < totalCount; i++) {
@@ -328,7 +328,7 @@ public class HomeActivityDetilActivity extends BaseActivity {
             double min = 0;
             double mixDevation = 0;
             double temp = 0;
-            double totalCount = sampleList.size();
+            double totalCount = sampleList == null ? 0 : sampleList.size();
             if (totalCount >= 1) {
                 min = Double.valueOf(sampleList.get(0).getCurrentPrice());
                 for (int i = 0; i < totalCount; i++) {

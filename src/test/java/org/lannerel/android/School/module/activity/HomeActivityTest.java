@@ -1,6 +1,7 @@
 package org.lannerel.android.School.module.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.lannerel.android.School.module.activity.Taps.click;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,5 +100,18 @@ public class HomeActivityTest extends ServerTest {
 
         click(a.findViewById(R.id.tv_home_detail_activity_pay));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void detailWithoutTicketsIsFree() throws Exception {
+        answer(DETAIL, "{'code':'1000','vo':{'activityId':'4','activityName':'A4','imagePath':'a.png',"
+                + "'activityStartDt':'2016-06-01','activityEndDt':'2016-06-01','signUpStartDt':'2016-05-01',"
+                + "'signUpEndDt':'2016-05-01','activitySignUpNum':'0','isSignUp':false,'place':'P4','address':'',"
+                + "'lat':'22.5','lng':'114.1','sponsor':'S','linkNum':'123','detail':'<p>x</p>'}}");
+        final HomeActivityDetilActivity a = Robolectric.buildActivity(HomeActivityDetilActivity.class,
+                new Intent().putExtra("activityId", "4")).setup().get();
+        idleUntil(() -> "A4".equals(((TextView) a.findViewById(R.id.tv_activity_name)).getText().toString()));
+        assertEquals("免费", ((TextView) a.findViewById(R.id.tv_activity_price)).getText().toString());
+        assertTrue(a.findViewById(R.id.tv_activity_place).isClickable());
     }
 }
