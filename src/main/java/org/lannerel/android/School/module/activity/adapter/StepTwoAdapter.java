@@ -154,7 +154,7 @@ public class StepTwoAdapter extends BaseAdapter {
         // recycled view may still hold another field type's settings.
         switch (model.getFiledType()) {
             case "TEXTAREA":
-                viewHolder.etItemEnterStepTwoContent.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                viewHolder.etItemEnterStepTwoContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 viewHolder.etItemEnterStepTwoContent.setMinHeight(DimenUtils.dip2px(context, 150));
                 viewHolder.etItemEnterStepTwoContent.setSingleLine(false);
                 viewHolder.etItemEnterStepTwoContent.setGravity(Gravity.TOP);
@@ -168,7 +168,7 @@ public class StepTwoAdapter extends BaseAdapter {
                 viewHolder.tvItemEnterStepTwoContent.setVisibility(View.GONE);
                 break;
             case "FLOAT":
-                viewHolder.etItemEnterStepTwoContent.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                viewHolder.etItemEnterStepTwoContent.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
                 viewHolder.etItemEnterStepTwoContent.setMinHeight(DimenUtils.dip2px(context, 50));
                 viewHolder.etItemEnterStepTwoContent.setSingleLine(true);
                 viewHolder.etItemEnterStepTwoContent.setGravity(Gravity.CENTER_VERTICAL);
