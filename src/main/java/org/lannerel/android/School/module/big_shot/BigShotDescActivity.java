@@ -211,6 +211,7 @@ public class BigShotDescActivity extends BaseActivity implements RecordManger.On
                         // is gone does not throw out of the callback.
                         try {
                             dialogLoading.stopLodingDialog();
+                            relVote.refreshFinish();
                             NetErrorUtil.tostError(error);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -383,8 +384,8 @@ public class BigShotDescActivity extends BaseActivity implements RecordManger.On
             case R.id.tv_big_shot_get_vote:
                 // Sharing uses the same "FALSE" test as voting. The id is copied into the model
                 // because the share helper receives only the model.
-                if (!"FALSE".equals(model.getIsInVoteDt()))
-                    if (model != null) {
+                if (model != null)
+                    if (!"FALSE".equals(model.getIsInVoteDt())) {
                         model.setMatchWorksId(matchWorksId);
                         ShareUtils.showDraw(this, model);
                     }
