@@ -175,7 +175,16 @@ public class BigShotEnterActivity extends BaseActivity implements RecordUtils.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_big_shot_enter);
         ButterKnife.inject(this);
+        if (savedInstanceState != null) {
+            fileName = savedInstanceState.getString("fileName");
+        }
         initViews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fileName", fileName);
     }
 
     private void initViews() {
@@ -429,6 +438,7 @@ public class BigShotEnterActivity extends BaseActivity implements RecordUtils.On
                 public void onError(Throwable ex, boolean isOnCallback) {
                     try {
                         dialogLoading.stopLodingDialog();
+                        Util.toastMsg("上传作品失败");
                     } catch (Exception e) {
                         e.printStackTrace();
                         Util.toastMsg(e.toString());
@@ -453,8 +463,11 @@ public class BigShotEnterActivity extends BaseActivity implements RecordUtils.On
 
                 @Override
                 public void onLoading(long total, long current, boolean isDownloading) {
-                    // This divides by total. With total = 0, long division throws
-                    // ArithmeticException. Example: current 5 MB of total 20 MB shows 25%.
+                    // This divides by total, so no percentage is shown while total is 0 or
+                    // unknown. Example: current 5 MB of total 20 MB shows 25%.
+                    if (total <= 0) {
+                        return;
+                    }
                     long value = (current * 100 / total);
                     dialogLoading.showLoading(value + "%");
                 }
