@@ -184,8 +184,9 @@ public class BigShotListActivity extends BaseActivity implements BigShotThisList
                             Util.toastMsg(bigShotListModel.getDesc());
                         }
                     }
-                    // Only the current-works adapter is notified here.
+                    // Both adapters are notified here.
                     adapter.notifyDataSetChanged();
+                    historyListAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
