@@ -96,9 +96,8 @@ public class BigShotNewsDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dialogLoading.stopLodingDialog();
-                        // The cast assumes every error is a RetrofitError; any other throwable
-                        // raises a ClassCastException here.
-                        NetErrorUtil.tostError((RetrofitError)e);
+                        // Only a RetrofitError is passed on for a network error message.
+                        if (e instanceof RetrofitError) NetErrorUtil.tostError((RetrofitError)e);
                     }
 
                     @Override
@@ -112,10 +111,10 @@ public class BigShotNewsDetailActivity extends BaseActivity {
                             // from the detail reply; if that extra was missing, model is null here
                             // and this line throws.
                             tvBigShotNewsTitle.setText(model.getNewsTitle());
-                            tvBigShotNewsDate.setText(DateUtils.getDate(model.getModifyDt(),"yyyy-MM-dd hh:mm"));
+                            tvBigShotNewsDate.setText(DateUtils.getDate(model.getModifyDt(),"yyyy-MM-dd HH:mm"));
                             tvBigShotNewsContent.getSettings().setDefaultTextEncodingName(encoding);
                             tvBigShotNewsContent.getSettings().setJavaScriptEnabled(true);
-                            tvBigShotNewsContent.loadData(bigShotNewsDetailModel.getVo().getNewsContent(),mimeType,encoding);
+                            tvBigShotNewsContent.loadDataWithBaseURL(null,bigShotNewsDetailModel.getVo().getNewsContent(),mimeType,encoding,null);
                             // The name "imagelistner" must match window.imagelistner in the script
                             // injected by addImageClickListner, or image taps do nothing.
                             tvBigShotNewsContent.addJavascriptInterface(new JavascriptInterface(BigShotNewsDetailActivity.this),"imagelistner");

@@ -50,7 +50,7 @@ public class BigShotNewsPhotoTest extends ServerTest {
         idleUntil(() -> "Winners".equals(text(d, R.id.tv_big_shot_news_title)));
         assertEquals("2016-05-09 09:00", text(d, R.id.tv_big_shot_news_date));
         assertEquals("n2", server.last("/toMatchNewsDetail.json").fields.get("matchNewsId"));
-        assertTrue(shadowOf((WebView) d.findViewById(R.id.tv_big_shot_news_content)).getLastLoadData().data.contains("Congratulations"));
+        assertTrue(shadowOf((WebView) d.findViewById(R.id.tv_big_shot_news_content)).getLastLoadDataWithBaseURL().data.contains("Congratulations"));
 
         answer(API + "matchNews/toMatchNewsList.json", "{'list':[]}");
         BigShotNewsListActivity empty = Robolectric.buildActivity(BigShotNewsListActivity.class).setup().get();
