@@ -125,7 +125,7 @@ public class BigShotPhotoListActivity extends BaseActivity implements BigShotPho
                 getList(true);
             }
         });
-        // The list stays hidden until the first page arrives in onNext.
+        // The list stays hidden until the first response arrives.
         prlBigShotPhoto.setVisibility(View.INVISIBLE);
         adapter.setOnImageClickListener(this);
         getList(false);
@@ -206,8 +206,9 @@ public class BigShotPhotoListActivity extends BaseActivity implements BigShotPho
             }
         };
         vpPhotoBig.setAdapter(pageAdapter);
-        // Each call adds one more listener to the same pager, so earlier ones keep calling
-        // initValues with their own parentPosition.
+        // Listeners from earlier albums are cleared so only this parentPosition reaches
+        // initValues.
+        vpPhotoBig.clearOnPageChangeListeners();
         vpPhotoBig.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -262,15 +263,19 @@ public class BigShotPhotoListActivity extends BaseActivity implements BigShotPho
             public void onError(Throwable e) {
                 dialogLoading.stopLodingDialog();
                 prlBigShotPhoto.refreshFinish();
-                NetErrorUtil.tostError((RetrofitError) e);
+                prlBigShotPhoto.setVisibility(View.VISIBLE);
+                if (e instanceof RetrofitError) {
+                    NetErrorUtil.tostError((RetrofitError) e);
+                }
             }
 
             @Override
             public void onNext(List<BigShotPhotoItemModel> bigShotPhotoItemModels) {
-                // An empty or null page only turns off pull-up; the existing list is kept, even on
-                // a refresh.
+                // An empty or null page turns off pull-up and shows the list; the existing list is
+                // kept, even on a refresh.
                 if (bigShotPhotoItemModels == null || bigShotPhotoItemModels.size() == 0) {
                     prlBigShotPhoto.setCanPullUp(false);
+                    prlBigShotPhoto.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Refresh replaces the list only once a non-empty page has arrived, so a failed or

@@ -10,6 +10,7 @@ import static org.lannerel.android.School.module.school.SchoolKit.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -77,6 +78,13 @@ public class BigShotNewsPhotoTest extends ServerTest {
         assertEquals(6, count((AdapterView<?>) first.findViewById(R.id.mgv_item_photo)));
         assertEquals(View.GONE, lv.getAdapter().getView(1, null, lv).findViewById(R.id.tv_third_more).getVisibility());
         assertEquals("STORY_COMPETITION", server.last("/toMatchAlbumList.json").fields.get("equalsMatchAlbumType"));
+        AdapterView<?> heats = (AdapterView<?>) lv.getAdapter().getView(1, null, lv).findViewById(R.id.mgv_item_photo);
+        heats.getAdapter().getView(0, null, heats).findViewById(R.id.iv_album).performClick();
+        a.onBackPressed();
+        AdapterView<?> finals = (AdapterView<?>) first.findViewById(R.id.mgv_item_photo);
+        finals.getAdapter().getView(0, null, finals).findViewById(R.id.iv_album).performClick();
+        ((ViewPager) a.findViewById(R.id.vp_photo_big)).setCurrentItem(3);
+        assertEquals("4/7", text(a, R.id.tv_photo_big_index));
         click(first.findViewById(R.id.tv_third_more));
 
         BigShotPhotoActivity p = Robolectric.buildActivity(BigShotPhotoActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
