@@ -81,8 +81,8 @@ public class FutureStarTest extends ServerTest {
         answer(API + "fSMatchBase/toFSMatchBaseList.json", MATCH);
         FutureStarDescActivity d = Robolectric.buildActivity(FutureStarDescActivity.class).setup().get();
         WebView wv = (WebView) d.findViewById(R.id.wv_train);
-        idleUntil(() -> shadowOf(wv).getLastLoadData() != null);
-        assertTrue(shadowOf(wv).getLastLoadData().data.contains("Rules of the stars"));
+        idleUntil(() -> shadowOf(wv).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(wv).getLastLoadDataWithBaseURL().data.contains("Rules of the stars"));
         assertEquals("大赛介绍", text(d, R.id.tv_app_title));
 
         answer(API + "matchNews/toMatchNewsList.json", "{'list':[{'matchNewsId':'n7','newsTitle':'Heats on Sunday','modifyDt':'2016-06-01 08:30:00'}]}");

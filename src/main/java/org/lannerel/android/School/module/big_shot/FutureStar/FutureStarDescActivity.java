@@ -85,7 +85,9 @@ public class FutureStarDescActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dialogLoading.stopLodingDialog();
-                        NetErrorUtil.tostError((RetrofitError) e);
+                        if (e instanceof RetrofitError) {
+                            NetErrorUtil.tostError((RetrofitError) e);
+                        }
                     }
 
                     @Override
@@ -98,7 +100,7 @@ public class FutureStarDescActivity extends BaseActivity {
                             String mimetype = "text/html; charset=UTF-8";
                             String encoding = "UTF-8";
                             wvTrain.getSettings().setDefaultTextEncodingName(encoding);
-                            wvTrain.loadData(content, mimetype, encoding);
+                            wvTrain.loadDataWithBaseURL(null, content, mimetype, encoding, null);
                             wvTrain.getSettings().setJavaScriptEnabled(true);
                             // The name "imagelistner" must match the window.imagelistner call in
                             // addImageClickListner.
