@@ -93,10 +93,10 @@ public class FutureStarNoticeDetailActivity extends BaseActivity {
                             final String mimetype = "text/html; charset=UTF-8";
                             final String encoding = "UTF-8";
                             tvBigShotNewsTitle.setText(model.getNewsTitle());
-                            tvBigShotNewsDate.setText(DateUtils.getDate(model.getModifyDt(),"yyyy-MM-dd hh:mm"));
+                            tvBigShotNewsDate.setText(DateUtils.getDate(model.getModifyDt(),"yyyy-MM-dd HH:mm"));
                             tvBigShotNewsContent.getSettings().setDefaultTextEncodingName(encoding);
                             tvBigShotNewsContent.getSettings().setJavaScriptEnabled(true);
-                            tvBigShotNewsContent.loadData(bigShotNewsDetailModel.getVo().getNewsContent(), mimetype,encoding);
+                            tvBigShotNewsContent.loadDataWithBaseURL(null, bigShotNewsDetailModel.getVo().getNewsContent(), mimetype, encoding, null);
                             tvBigShotNewsContent.addJavascriptInterface(new JavascriptInterface(FutureStarNoticeDetailActivity.this), "imagelistner");
                             tvBigShotNewsContent.setWebViewClient(new MyWebViewClient());
                         }
