@@ -133,7 +133,7 @@ public class FutureStarPhotoListActivity extends BaseActivity implements BigShot
                 getList(true);
             }
         });
-        // The list stays hidden until the first non-empty page arrives in onNext.
+        // The list stays hidden until the first response arrives.
         prlBigShotPhoto.setVisibility(View.INVISIBLE);
 
         adapter.setOnImageClickListener(this);
@@ -227,8 +227,9 @@ public class FutureStarPhotoListActivity extends BaseActivity implements BigShot
         };
 
         vpPhotoBig.setAdapter(pageAdapter);
-        // A new listener is added each time the viewer opens and earlier ones are never removed,
-        // so every page change runs initValues once per opening.
+        // Earlier listeners are cleared before a new one is added each time the viewer opens,
+        // so every page change runs initValues once, for the current item.
+        vpPhotoBig.clearOnPageChangeListeners();
         vpPhotoBig.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -289,18 +290,19 @@ public class FutureStarPhotoListActivity extends BaseActivity implements BigShot
                     public void onError(Throwable error) {
                         dialogLoading.stopLodingDialog();
                         prlBigShotPhoto.refreshFinish();
-
-                        // The cast assumes every error from the service is a RetrofitError; any
-                        // other Throwable would throw here.
-                        NetErrorUtil.tostError((RetrofitError) error);
+                        prlBigShotPhoto.setVisibility(View.VISIBLE);
+                        if (error instanceof RetrofitError) {
+                            NetErrorUtil.tostError((RetrofitError) error);
+                        }
                     }
 
                     @Override
                     public void onNext(List<BigShotPhotoItemModel> bigShotPhotoItemModels) {
-                        // An empty page leaves the current list untouched, even on a refresh, so
-                        // stale items stay visible rather than the list being cleared.
+                        // An empty page shows the list and leaves it untouched, even on a refresh,
+                        // so stale items stay visible rather than the list being cleared.
                         if (bigShotPhotoItemModels == null || bigShotPhotoItemModels.size() == 0) {
                             prlBigShotPhoto.setCanPullUp(false);
+                            prlBigShotPhoto.setVisibility(View.VISIBLE);
                         } else {
                             // Only a refresh clears the list; a load-more appends to it, so the
                             // page number computed from list size stays consistent.
