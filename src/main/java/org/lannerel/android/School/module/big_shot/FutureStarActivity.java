@@ -29,6 +29,7 @@ import org.lannerel.android.School.util.AuthUtil;
 import retrofit.RetrofitError;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -54,6 +55,7 @@ public class FutureStarActivity extends BaseActivity {
      * Lov type sent to findByLovType; changing it changes which record is loaded.
      */
     String type = "FUTURE_STAR_MATCH";
+    Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,7 +90,7 @@ public class FutureStarActivity extends BaseActivity {
         // The subscriber's onStart calls this again, so the loading dialog is started twice per
         // request.
         dialogLoading.startLodingDialog();
-        service.findByLovType(AuthUtil.getAuth(),type,PropertiesManager.get("deviceType"), PropertiesManager.get("releaseType"), VersionUtils.getInstance(this).getVersionName()).
+        subscription = service.findByLovType(AuthUtil.getAuth(),type,PropertiesManager.get("deviceType"), PropertiesManager.get("releaseType"), VersionUtils.getInstance(this).getVersionName()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Subscriber<FutureStarModel>() {
                     @Override
@@ -105,9 +107,9 @@ public class FutureStarActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dialogLoading.stopLodingDialog();
-                        // The cast assumes every error is a RetrofitError; any other Throwable
-                        // raises ClassCastException here.
-                        NetErrorUtil.tostError((RetrofitError) e);
+                        if (e instanceof RetrofitError) {
+                            NetErrorUtil.tostError((RetrofitError) e);
+                        }
                     }
 
                     @Override
@@ -121,13 +123,21 @@ public class FutureStarActivity extends BaseActivity {
                             // Arguments are set on the same fragment instance each time; this must
                             // happen before it is attached.
                             introductionFragment.setArguments(bundle);
-                            getSupportFragmentManager().beginTransaction().replace(R.id.fr_future_star_content,introductionFragment).commit();
+                            getSupportFragmentManager().beginTransaction().replace(R.id.fr_future_star_content,introductionFragment).commitAllowingStateLoss();
                         } else {
                             Util.toastMsg(futureStarModel.getDesc());
                         }
                     }
                 });
     }
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * onclick
      */
