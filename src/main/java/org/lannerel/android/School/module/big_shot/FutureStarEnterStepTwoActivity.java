@@ -159,7 +159,16 @@ public class FutureStarEnterStepTwoActivity extends BaseActivity implements Publ
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_future_star_enter_step_two);
         ButterKnife.inject(this);
+        if (savedInstanceState != null) {
+            fileName = savedInstanceState.getString("fileName");
+        }
         initViews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fileName", fileName);
     }
 
     private void initViews() {
@@ -284,9 +293,12 @@ public class FutureStarEnterStepTwoActivity extends BaseActivity implements Publ
                         matchContentId = model.getList().get(position).getParentLov().getLovId();
 
                         // Changing the parent category clears the shown sub-category, so a stale
-                        // child name can't pass the submit check. matchContentDetailId and number
-                        // are not reset here.
+                        // child name can't pass the submit check. matchContentDetailId, number
+                        // and the counter are reset too.
                         tvFutureEnterChildType.setText("");
+                        matchContentDetailId = null;
+                        number = 1;
+                        llFutureEnterInfoNumber.setVisibility(View.GONE);
 
                         if (list == null || list.size() == 0) {
                             matchContentId = model.getList().get(position).getParentLov().getLovId();
@@ -432,7 +444,11 @@ public class FutureStarEnterStepTwoActivity extends BaseActivity implements Publ
             @Override
             public void onLoading(long total, long current, boolean isDownloading) {
                 // Percent uploaded, e.g. 512 of 2048 bytes gives 100*512/2048 = 25. Multiplying
-                // first keeps integer division from truncating to 0. A total of 0 would throw.
+                // first keeps integer division from truncating to 0. A total of 0 or less (size not
+                // known yet) shows no percentage.
+                if (total <= 0) {
+                    return;
+                }
                 long i = 100 * current / total;
                 dialogLoading.showLoading(i + "%");
             }
@@ -462,6 +478,7 @@ public class FutureStarEnterStepTwoActivity extends BaseActivity implements Publ
             public void onError(Throwable ex, boolean isOnCallback) {
                 try {
                     dialogLoading.stopLodingDialog();
+                    Util.toastMsg("上传作品失败");
                 } catch (Exception e) {
                     e.printStackTrace();
                     Util.toastMsg(e.toString());

@@ -2,6 +2,7 @@ package org.lannerel.android.School.module.big_shot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.lannerel.android.School.module.big_shot.BigShotEnterTest.type;
 import static org.lannerel.android.School.module.school.SchoolKit.choose;
 import static org.lannerel.android.School.module.school.SchoolKit.click;
@@ -98,5 +99,19 @@ public class FutureStarEnterTest extends ServerTest {
         assertEquals("13800000000", r.fields.get("tutorPhone"));
         assertEquals("file:stage.png.jpg", r.fields.get("imageFiles"));
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anotherCategoryDropsTheTeamSubCategory() throws Exception {
+        FutureStarEnterStepTwoActivity two = Robolectric.buildActivity(FutureStarEnterStepTwoActivity.class,
+                new Intent().putExtra("model", FutureStarTest.match())).setup().get();
+        click(two, R.id.tv_future_enter_parent_type);
+        choose(0);
+        click(two, R.id.tv_future_enter_child_type);
+        choose(1);
+        click(two, R.id.tv_future_enter_parent_type);
+        choose(1);
+        assertEquals(View.GONE, two.findViewById(R.id.ll_future_enter_info_number).getVisibility());
+        assertNull(two.matchContentDetailId);
     }
 }
