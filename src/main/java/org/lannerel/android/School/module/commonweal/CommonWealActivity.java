@@ -234,9 +234,9 @@ public class CommonWealActivity extends BaseActivity {
                                         topicList.clear();
                                         int pagecount = model.getTopicList().size();
                                         // A short page means there is nothing more to load. For
-                                        // example, 7 topics with topicPageSize 10 turns pull-up
+                                        // example, 7 topics with topicNum 20 turns pull-up
                                         // off.
-                                        if (pagecount < topicPageSize) {
+                                        if (pagecount < topicNum) {
                                             //上拉加载不可用
                                             prlCommonwealTopic.setCanPullUp(false);
                                         } else {
