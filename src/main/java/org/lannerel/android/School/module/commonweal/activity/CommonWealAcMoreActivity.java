@@ -221,8 +221,9 @@ public class CommonWealAcMoreActivity extends BaseActivity {
                     @Override
                     public void failure(RetrofitError error) {
                         try {
-                            // Ends the pull indicator on failure; the loading dialog started in
-                            // initViews is not stopped on this path.
+                            // Ends the pull indicator on failure and stops the loading dialog
+                            // started in initViews.
+                            dialogLoading.stopLodingDialog();
                             mlvCommonwealActivity.onRefreshComplete();
                             NetErrorUtil.tostError(error);
                         } catch (Exception e) {
