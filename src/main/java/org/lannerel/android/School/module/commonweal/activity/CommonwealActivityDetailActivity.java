@@ -207,7 +207,7 @@ public class CommonwealActivityDetailActivity extends BaseActivity {
                                     } else {
                                         fragment.getLlActivityDetailSummary().setVisibility(View.VISIBLE);
                                         fragment.getWvCommonwealSummaryContent().getSettings().setDefaultTextEncodingName(encoding);
-                                        fragment.getWvCommonwealSummaryContent().loadData(topicDetailModel.getVo().getActivitySummary(), mimetype, encoding);
+                                        fragment.getWvCommonwealSummaryContent().loadDataWithBaseURL(null, topicDetailModel.getVo().getActivitySummary(), mimetype, encoding, null);
                                     }
                                 }
                                 // The member list, and through it the comment list, is fetched
@@ -226,6 +226,7 @@ public class CommonwealActivityDetailActivity extends BaseActivity {
                     @Override
                     public void failure(RetrofitError error) {
                         try {
+                            dialogLoading.stopLodingDialog();
                             NetErrorUtil.tostError(error);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -366,12 +367,13 @@ public class CommonwealActivityDetailActivity extends BaseActivity {
                             dialogLoading.stopLodingDialog();
                             mlvActivityComment.stopRefresh();
                             if (topicCommentModel != null && "1000".equals(topicCommentModel.getCode())) {
-                                // An empty result hides the comment section and shows the empty
-                                // hint, even on a load-more call, so reaching an exact page
-                                // boundary and loading more can hide comments already listed.
+                                // An empty first page hides the comment section and shows the
+                                // empty hint; an empty load-more page keeps the comments listed.
                                 if (topicCommentModel.getList() == null || topicCommentModel.getList().size() == 0) {
-                                    fragment.getLlActivityDetailComment().setVisibility(View.GONE);
-                                    fragment.getLlAppNoComment().setVisibility(View.VISIBLE);
+                                    if (!isMore) {
+                                        fragment.getLlActivityDetailComment().setVisibility(View.GONE);
+                                        fragment.getLlAppNoComment().setVisibility(View.VISIBLE);
+                                    }
                                     mlvActivityComment.setPullLoadEnable(false);
                                 } else {
                                     fragment.getLlActivityDetailComment().setVisibility(View.VISIBLE);
@@ -436,9 +438,8 @@ public class CommonwealActivityDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_app_edit:
-                // The check is on model, but tmodel is what is shared; it is still null until the
-                // detail request succeeds.
-                if (model != null) {
+                // tmodel is what is shared; it is still null until the detail request succeeds.
+                if (tmodel != null) {
                     ShareUtils.showDraw(this, tmodel);
                 }
                 break;
