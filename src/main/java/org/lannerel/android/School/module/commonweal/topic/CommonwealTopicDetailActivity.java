@@ -314,9 +314,9 @@ public class CommonwealTopicDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_app_edit:
-                // Checks model but shares tmodel; tmodel is set only after a successful detail
+                // Checks and shares tmodel; tmodel is set only after a successful detail
                 // load.
-                if(model!=null){
+                if(tmodel!=null){
                     ShareUtils.showDraw(this, tmodel);
                 }
 
