@@ -166,11 +166,12 @@ public class DiscussDetailActivity extends BaseActivity implements DiscussDetail
             case R.id.tv_app_title:
                 finish();
                 break;
-            // Tapping the overlay hides the reply box and clears the reply hint. It does not reset
-            // replyId or the send listener set by onAllClick.
+            // Tapping the overlay hides the reply box and clears the reply hint. It also clears
+            // replyId, so the send listener set by onAllClick posts a top-level comment.
             case R.id.ll_comment_detail_above:
                 llCommentDetailAbove.setVisibility(View.GONE);
                 etDiscussDetailComment.setHint("");
+                replyId = "";
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(llCommentDetailAbove.getWindowToken(), 0);
@@ -610,9 +611,9 @@ public class DiscussDetailActivity extends BaseActivity implements DiscussDetail
                             }
                             adapter.notifyDataSetChanged();
                             prlCommonwealTopic.setCanPullUp(false);
-                            fragment.getIvItemDiscussCommentTriangle().setVisibility(View.GONE);
+                            fragment.getIvItemDiscussCommentTriangle().setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
                             //没有评论图标
-                            fragment.getLlAppNoComment().setVisibility(View.VISIBLE);
+                            fragment.getLlAppNoComment().setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                         }
                     }
                     else{
@@ -645,8 +646,8 @@ public class DiscussDetailActivity extends BaseActivity implements DiscussDetail
 
     /**
      * The listener set here replaces the one from the view injector for the send button, so from
-     * now on every send is a reply to the last chosen comment. The hint and replyId remain until
-     * another comment is tapped.
+     * now on every send passes replyId. The hint and replyId remain until another comment is
+     * tapped or the overlay clears them.
      */
     @Override
     public void onAllClick(int position) {
