@@ -75,6 +75,7 @@ public class RegionAdapter extends BaseAdapter {
             // The count is set as text; if getMessageBoardNum returns an int, setText treats it as
             // a string resource id.
             viewHolder.tvValue.setText(model.getMessageBoardNum());
+            viewHolder.tvValue.setVisibility(View.VISIBLE);
             // Selected rows get the alpha_white background and unselected ones the transparent
             // one; each branch sets one or the other so recycled rows do not keep a stale
             // highlight.
@@ -87,6 +88,7 @@ public class RegionAdapter extends BaseAdapter {
             DiscussSchoolItemModel model = (DiscussSchoolItemModel) object;
             viewHolder.tvName.setText(model.getShortName());
             viewHolder.tvValue.setText(model.getMessageBoardNum());
+            viewHolder.tvValue.setVisibility(View.VISIBLE);
             // School rows clear the value's background, drawables and colour; the region branch
             // does not reset them, so a recycled region row keeps these changes.
             viewHolder.tvValue.setBackgroundResource(R.color.app_transparent);
@@ -100,8 +102,8 @@ public class RegionAdapter extends BaseAdapter {
         } else if (object instanceof DiscussSmartItemModel) {
             DiscussSmartItemModel model = (DiscussSmartItemModel) object;
             viewHolder.tvName.setText(model.getName());
-            // The value is hidden here, and only the region and school branches never set it back
-            // to VISIBLE, so a recycled row can keep it hidden.
+            // The value is hidden here; the region and school branches set it back to VISIBLE,
+            // so a recycled row shows it again there.
             viewHolder.tvValue.setVisibility(View.GONE);
             if (model.isSelected()) {
                 viewHolder.llDiscussChooseItem.setBackgroundResource(R.color.alpha_white);
