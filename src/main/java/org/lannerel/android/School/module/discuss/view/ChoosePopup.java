@@ -38,6 +38,7 @@ public class ChoosePopup {
     int height;
     private int type;
     RegionAdapter childrenadapter;
+    ListView parentListView;
     int fpostion;
     boolean childisoncilk;
 
@@ -103,6 +104,7 @@ public class ChoosePopup {
         View convertView = LayoutInflater.from(context).inflate(
                 R.layout.item_train_course, null);
         ListView courselist = (ListView) convertView.findViewById(R.id.lv_course);
+        parentListView = courselist;
         ListView course_childrenlist = (ListView) convertView.findViewById(R.id.lv_course_children);
         childrenadapter = new RegionAdapter(context, childrenModelslist);
         regionAdapter = new RegionAdapter(context, list);
@@ -185,6 +187,7 @@ public class ChoosePopup {
         View convertView = LayoutInflater.from(context).inflate(
                 R.layout.popup_homework_title, null);
         ListView listView = (ListView) convertView.findViewById(R.id.lv_homework_title);
+        parentListView = listView;
         regionAdapter = new RegionAdapter(context, list);
         listView.setAdapter(regionAdapter);
         popupWindow = new MyPopupWindow(convertView, width, height);
@@ -250,8 +253,16 @@ public class ChoosePopup {
     }
 
     public void setList(List regionList) {
+        if (regionList == list) {
+            regionAdapter.notifyDataSetChanged();
+            return;
+        }
         this.list = regionList;
-        regionAdapter.notifyDataSetChanged();
+        if (trainlist != null) {
+            trainlist = regionList;
+        }
+        regionAdapter = new RegionAdapter(context, list);
+        parentListView.setAdapter(regionAdapter);
     }
 
 }
