@@ -129,12 +129,15 @@ public class FamousTeacherActivity extends BaseActivity {
                                 // "1000" is the success code checked by every call in this class.
                                 // Any other code leaves the list and the views as they were.
                                 if ("1000".equals(CommentModel.getCode())) {
-                                    // An empty or missing page shows the no-comment view and
-                                    // blocks pull-up. The early return skips list.clear(), so on a
-                                    // refresh the old rows stay in the adapter.
+                                    // An empty or missing page blocks pull-up. A refresh clears the
+                                    // old rows, and the no-comment view shows only if none are held.
                                     if (CommentModel.getList() == null
                                             || CommentModel.getList().size() == 0) {
-                                        llAppNoComment.setVisibility(View.VISIBLE);
+                                        if (!isMore) {
+                                            list.clear();
+                                            adapter.notifyDataSetChanged();
+                                        }
+                                        llAppNoComment.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                                         relVote.setCanPullUp(false);
                                         return;
                                     }
@@ -419,9 +422,8 @@ public class FamousTeacherActivity extends BaseActivity {
                 getListTopic(true);
             }
         });
-        // On first load the list is empty, so the page works out to 1 whether isMore is true or
-        // false.
-        getListTopic(true);
+        // Loads page 1 as a refresh, so rows held from an earlier load are replaced, not repeated.
+        getListTopic(false);
         xlvComment.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -56,10 +56,15 @@ public class FamousTeacherTest extends ServerTest {
 
         answer("/schoolapp/api40/famousTeacherVideo/nobody/saveFTVideoPlayLog.json",
                 "{'code':'1000','vo':{'video':'video/fractions.mp4'}}");
+        answer("/schoolapp/api40/fTVideoComment/nobody/findFTVideoCommentList.json", "{'code':'1000','list':["
+                + "{'commentId':'3','commentUser':'Cat','comment':'Nice'}]}");
         click(a, R.id.iv_teacher_play);
         idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent play = shadowOf(a).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertTrue(play.getStringExtra("path").endsWith("/video/fractions.mp4"));
+        idleUntil(() -> "Cat".equals(text(comments.getAdapter().getView(comments.getAdapter().getCount() - 1, null, comments),
+                R.id.tv_item_topic_name)));
+        assertEquals(1, comments.getAdapter().getCount());
     }
 }
