@@ -77,6 +77,7 @@ public class QrScanActivity extends BaseActivity {
             return;
         }
         Bitmap bitmap = null;
+        String text = null;
         try {
             InputStream in = getContentResolver().openInputStream(data.getData());
             try {
@@ -84,10 +85,12 @@ public class QrScanActivity extends BaseActivity {
             } finally {
                 in.close();
             }
+            text = bitmap == null ? null : decode(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
+        } catch (OutOfMemoryError e) {
+            e.printStackTrace();
         }
-        String text = bitmap == null ? null : decode(bitmap);
         if (text == null) {
             Util.toastMsg("未发现二维码");
         } else {
