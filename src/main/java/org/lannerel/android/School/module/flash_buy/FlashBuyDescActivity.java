@@ -36,7 +36,7 @@ public class FlashBuyDescActivity extends BaseActivity {
         final String mimeType = "text/html; charset=UTF-8";
         final String encoding = "UTF-8";
         wvTrain.getSettings().setDefaultTextEncodingName(encoding);
-        wvTrain.loadData(content, mimeType, encoding);
+        wvTrain.loadDataWithBaseURL(null, content, mimeType, encoding, null);
     }
 
     /**

@@ -90,7 +90,7 @@ public class FlashBuyTest extends ServerTest {
         Intent desc = shadowOf(a).getNextStartedActivity();
         assertEquals("<p>c</p>", desc.getStringExtra("content"));
         FlashBuyDescActivity d = Robolectric.buildActivity(FlashBuyDescActivity.class, desc).setup().get();
-        assertEquals("<p>c</p>", shadowOf((android.webkit.WebView) d.findViewById(R.id.wv_train)).getLastLoadData().data);
+        assertEquals("<p>c</p>", shadowOf((android.webkit.WebView) d.findViewById(R.id.wv_train)).getLastLoadDataWithBaseURL().data);
 
         login();
         click(a.findViewById(R.id.tv_flash_buy_do));
