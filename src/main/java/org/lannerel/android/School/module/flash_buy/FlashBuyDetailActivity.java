@@ -15,6 +15,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.squareup.picasso.Picasso;
+import com.alvitia.android.zillacore.libzilla.api.NetErrorUtil;
 import com.alvitia.android.zillacore.libzilla.file.AddressManager;
 import com.alvitia.android.zillacore.libzilla.file.PropertiesManager;
 import com.alvitia.android.zillacore.libzilla.ui.MyListView;
@@ -123,8 +124,8 @@ public class FlashBuyDetailActivity extends BaseActivity {
         if (getIntent().getSerializableExtra("picturepath") != null) {
             picturepath = getIntent().getStringExtra("picturepath");
         }
-        // The loading dialog is stopped only at the end of setData. On failure, a non-"1000" code
-        // or a null vo, it stays open and the content stays hidden.
+        // The loading dialog is stopped at the end of setData. On failure, a non-"1000" code
+        // or a null vo, it is stopped and the content stays hidden.
         dialogLoading.startLodingDialog();
         service.findCourseSceneDetail(AuthUtil.getAuth(), oldmodelid,
                                       PropertiesManager.get("deviceType"),
@@ -136,7 +137,7 @@ public class FlashBuyDetailActivity extends BaseActivity {
                                                               Response response) {
                                               if (flashBuyDetilModel != null) {
                                                   // Only code "1000" counts as a usable answer. Any
-                                                  // other code leaves the screen in its loading state.
+                                                  // other code just closes the loading dialog.
                                                   if ("1000".equals(flashBuyDetilModel.getCode())) {
                                                       if (flashBuyDetilModel.getVo() != null) {
                                                           model = flashBuyDetilModel.getVo();
@@ -145,15 +146,18 @@ public class FlashBuyDetailActivity extends BaseActivity {
                                                           // image shown when there is no video.
                                                           model.setPicture(picturepath);
                                                           setData();
+                                                          return;
                                                       }
                                                   }
                                               }
+                                              dialogLoading.stopLodingDialog();
                                           }
 
-                                          // A failure is ignored, so the loading dialog is never
-                                          // stopped.
+                                          // A failure closes the loading dialog and shows why it
+                                          // failed.
                                           @Override public void failure(RetrofitError error) {
-
+                                              dialogLoading.stopLodingDialog();
+                                              NetErrorUtil.tostError(error);
                                           }
                                       });
     }
