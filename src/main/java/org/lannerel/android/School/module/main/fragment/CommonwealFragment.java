@@ -174,7 +174,7 @@ public class CommonwealFragment extends Fragment {
                         if (homeAgencyNumModel != null) {
                             // "1000" is the success code checked on every response. Any other code
                             // is ignored here.
-                            if ("1000".equals(homeAgencyNumModel.getCode())) {
+                            if ("1000".equals(homeAgencyNumModel.getCode()) && getActivity() != null) {
                                 Intent intent = new Intent();
                                 // The unread count is sent as a broadcast with this action and
                                 // extra key, so receivers must use the same strings.
@@ -245,10 +245,10 @@ public class CommonwealFragment extends Fragment {
                                                     && commonwealModel.getTopicList().size() != 0) {
                                                 topicList.clear();
                                                 int count = commonwealModel.getTopicList().size();
-                                                // A page shorter than topicPageSize is taken as the
+                                                // A first load shorter than topicNum is taken as the
                                                 // last one, so pull-up is disabled. For example, 7
-                                                // topics disables it and 10 keeps it enabled.
-                                                if (count < topicPageSize) {
+                                                // topics disables it and 20 keeps it enabled.
+                                                if (count < topicNum) {
                                                     prlCommonwealTopic.setCanPullUp(false);
                                                 } else {
                                                     prlCommonwealTopic.setCanPullUp(true);
