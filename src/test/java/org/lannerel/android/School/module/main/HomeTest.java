@@ -97,6 +97,15 @@ public class HomeTest extends ServerTest {
         assertEquals("11", policy.getStringExtra("policyInfoId"));
     }
 
+    @Test
+    public void homeTabWithoutAdsStillShowsThePolicy() throws Exception {
+        answer(HOME, "{'code':'1000','policyInfo':{'policyInfoId':'11','title':'New rules','subTitle':'For 2016'},"
+                + "'worksMatch':{'worksMatchId':'0'}}");
+        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idleUntil(() -> "New rules".equals(text(a, R.id.home_tv_policy_title)));
+        assertEquals("New rules For 2016", text(a, R.id.home_tv_policy_title) + " " + text(a, R.id.home_tv_policy_subtitle));
+    }
+
     static Dialog versionDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(R.id.txt_version) != null) {

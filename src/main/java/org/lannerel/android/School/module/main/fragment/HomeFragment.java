@@ -299,7 +299,7 @@ public class HomeFragment extends Fragment implements
     private void initViews() {
         //使用代码创建Fragment并填充到ID是content的Layout容器中
         cycleViewPager = new CycleViewPager();
-        getFragmentManager().beginTransaction().replace(R.id.fragment_cycle_viewpager_content, cycleViewPager).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_cycle_viewpager_content, cycleViewPager).commit();
 
         allView.add(homeTvEvent);
         allView.add(homeTvNews);
@@ -341,6 +341,9 @@ public class HomeFragment extends Fragment implements
             infos.add(info);
         }
 
+        if (infos.isEmpty()) {
+            return;
+        }
         views.add(ViewFactory.getImageView(getActivity(), infos.get(infos.size() - 1).getUrl()));
 
 
