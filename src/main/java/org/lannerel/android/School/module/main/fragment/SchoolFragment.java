@@ -199,18 +199,18 @@ public class SchoolFragment extends Fragment {
                         Bundle args=new Bundle();
                         args.putSerializable("schoolModel", model);
                         stFragment.setArguments(args);
-                        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.school_teacher_fragment, stFragment).commit();
+                        getChildFragmentManager().beginTransaction().replace(R.id.school_teacher_fragment, stFragment).commit();
                         layoutParams = setFragmentSize(width/2,height);
                         schoolTeacherFragment.setLayoutParams(layoutParams);
                         schoolParentFragment.setLayoutParams(layoutParams);
                     }else {
                         // Each parent item gets size 1 when the parent list is non-empty; the else
-                        // branch loops over a list that is null or empty, so it sets nothing.
+                        // branch skips a null list and loops over an empty one, so it sets nothing.
                         if(model.getParentList()!=null&&model.getParentList().size()!=0) {
                             for (SchoolParentItemModel parentItem : model.getParentList()) {
                                 parentItem.setSize(1);
                             }
-                        }else {
+                        }else if(model.getParentList()!=null) {
                             for (SchoolParentItemModel parentItem : model.getParentList()) {
                                 parentItem.setSize(0);
                             }
@@ -228,7 +228,7 @@ public class SchoolFragment extends Fragment {
                 spFragment.setArguments(parentargs);
                 // Replaces any pane from a previous resume, so repeated resumes do not stack
                 // fragments.
-                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.school_parent_fragment, spFragment).commit();
+                getChildFragmentManager().beginTransaction().replace(R.id.school_parent_fragment, spFragment).commit();
             }
         }
     }
