@@ -71,6 +71,7 @@ public class SchoolParentFragment extends Fragment {
             /*虚线实现*/
         schoolTvDashline.setLayerType(1, null);
 
+        list.clear();
         Bundle bundle = getArguments();
         // Without arguments the list stays empty and the register count keeps its layout text.
         if (bundle != null) {
