@@ -76,6 +76,7 @@ public class SchoolTeacherFragment extends Fragment {
                     schoolCircle.setVisibility(View.VISIBLE);
                 }
                 // A null or empty teacher list leaves the adapter with no rows.
+                list.clear();
                 if (schoolModel.getTeacherList() != null && schoolModel.getTeacherList().size() != 0) {
                     list.addAll(schoolModel.getTeacherList());
                 }
