@@ -258,6 +258,8 @@ public class TrainFragment extends Fragment implements ChoosePopup.OnChooseListn
                     @Override
                     public void success(TrainingHomeBackModel trainingHomeBackModel, Response response) {
                         dialogLoading.stopLodingDialog();
+                        if (relTrain == null)
+                            return;
                         // "1000" is the success code; any other code leaves every list untouched.
                         if (trainingHomeBackModel != null && "1000".equals(trainingHomeBackModel.getCode())) {
                             if(trainingHomeBackModel.getRegionAddressList()!= null){
@@ -304,7 +306,13 @@ public class TrainFragment extends Fragment implements ChoosePopup.OnChooseListn
 
                     @Override
                     public void failure(RetrofitError error) {
+                        try {
+                            dialogLoading.stopLodingDialog();
+                            NetErrorUtil.tostError(error);
 
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
 
@@ -384,9 +392,9 @@ public class TrainFragment extends Fragment implements ChoosePopup.OnChooseListn
                                             relTrain.setCanPullUp(true);
                                         tnstitutionsList.addAll(tnstitutionsTypeModel.getList());
                                         adapter.notifyDataSetChanged();
-                                        // An empty page also wipes rows kept from earlier pages,
-                                        // so an empty load-more clears the whole list too.
-                                        if(tnstitutionsTypeModel.getList().size()==0){
+                                        // An empty first page shows a no-results toast; an empty
+                                        // load-more keeps the rows from earlier pages.
+                                        if(tnstitutionsTypeModel.getList().size()==0 && !isMore){
                                             tnstitutionsList.clear();
                                             adapter.notifyDataSetChanged();
                                             Util.toastMsg("搜索无结果");
