@@ -16,7 +16,9 @@ import com.squareup.picasso.Picasso;
 import com.alvitia.android.zillacore.libzilla.file.AddressManager;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import org.lannerel.android.School.R;
 import org.lannerel.android.School.module.main.model.TnstitutionsListModel;
@@ -64,12 +66,12 @@ public class TnstitutionsAdapter extends BaseAdapter {
         TnstitutionsListModel model = list.get(position);
         // The score string must parse as a float. It is rounded to one decimal and then mapped to
         // a whole or half star. For 3.7 the fraction is about 0.7, which is over 0.5, giving 4.0;
-        // 3.2 gives 3.5; 3.5 stays 3.5; 3.0 also gives 3.5.
+        // 3.2 gives 3.5; 3.5 stays 3.5; 3.0 stays 3.0.
         float f = Float.parseFloat(model.getStartScore());
-        DecimalFormat decimalFormat = new DecimalFormat("#.#");
+        DecimalFormat decimalFormat = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
         float f_format = Float.parseFloat(decimalFormat.format(f));
         float m = f_format % 1.0f;//mod取模运算求余数。
-        double bb = 0.5;
+        double bb = m > 0 ? 0.5 : 0;
         if (m > 0.5) {
             bb = 1.0;
         }
