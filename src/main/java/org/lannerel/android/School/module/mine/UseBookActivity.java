@@ -29,8 +29,8 @@ public class UseBookActivity extends Activity implements ViewPager.OnPageChangeL
     float y1 = 0;
     float y2 = 0;
     /**
-     * Page index reported by the pager; the touch listener copies it into m_position so the
-     * buttons start from the page shown after a swipe.
+     * Page index reported by the pager; onPageSelected copies it into m_position so the buttons
+     * start from the page shown after a swipe.
      */
     int m_NowPage = 0;
 
@@ -177,9 +177,6 @@ public class UseBookActivity extends Activity implements ViewPager.OnPageChangeL
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Syncs the button position before any handling so a swipe and a later button
-                // press agree.
-                m_position = m_NowPage;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     x1 = event.getX();
                     y1 = event.getY();
@@ -224,6 +221,7 @@ public class UseBookActivity extends Activity implements ViewPager.OnPageChangeL
     public void onPageSelected(int position) {
 
         m_NowPage = position;
+        m_position = position;
     }
 
 
