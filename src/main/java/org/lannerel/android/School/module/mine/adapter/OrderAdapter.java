@@ -95,6 +95,7 @@ public class OrderAdapter extends BaseAdapter {
             viewHolder.rl_ordercontext.setVisibility(View.VISIBLE);
             viewHolder.txtContentLeft.setText("交易成功,未登记使用");
             viewHolder.txtContentCenter.setText("SN码:" + orderModel.getSnCode());
+            viewHolder.txtContentRight.setText("");
             // The listener is set again on each bind so the callback gets this row's position, not
             // the one from a reused view.
             viewHolder.tvOrderRefund.setVisibility(View.VISIBLE);
@@ -106,8 +107,8 @@ public class OrderAdapter extends BaseAdapter {
                 }
             });
         } else if (orderModel.getTradeStatus().equals("TRADE_DOING")) {
-            // txtContentRight is only written here, so other statuses may show text left on a
-            // recycled row.
+            // txtContentRight shows the amount paid only here; other statuses that show the
+            // content area clear it.
             viewHolder.rl_ordercontext.setVisibility(View.VISIBLE);
             viewHolder.tvOrderDefault.setVisibility(View.GONE);
             viewHolder.tvOrderRefund.setVisibility(View.GONE);
