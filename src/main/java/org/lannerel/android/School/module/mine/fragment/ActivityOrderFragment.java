@@ -123,8 +123,11 @@ public class ActivityOrderFragment extends Fragment implements ActivityOrderAdap
         service.findticketTradeLogList(AuthUtil.getAuth(), snCodeStatus, currentPage, pageSize, PropertiesManager.get("deviceType"), PropertiesManager.get("releaseType"), VersionUtils.getInstance(getActivity()).getVersionName(), new Callback<ActivityOrderBackModel>() {
             @Override
             public void success(ActivityOrderBackModel myOrderModel, Response response) {
-                relOrder.refreshFinish();
                 dialogLoading.stopLodingDialog();
+                if (relOrder == null) {
+                    return;
+                }
+                relOrder.refreshFinish();
                 // Only code "1000" is treated as success; any other code leaves the list unchanged
                 // and shows nothing.
                 if (myOrderModel!=null&&"1000".equals(myOrderModel.getCode())){
@@ -187,7 +190,7 @@ public class ActivityOrderFragment extends Fragment implements ActivityOrderAdap
                 dialogLoading.stopLodingDialog();
                 // On success the list is reloaded from page 1 so the cancelled order shows its new
                 // status.
-                if (orderBackModel!=null&&"1000".equals(orderBackModel.getCode())){
+                if (getActivity()!=null&&orderBackModel!=null&&"1000".equals(orderBackModel.getCode())){
                     getData(false);
                 }
             }
@@ -217,7 +220,7 @@ public class ActivityOrderFragment extends Fragment implements ActivityOrderAdap
                     // reported too.
                     Util.toastMsg(orderBackModel.getDesc());
                 }
-                if (orderBackModel!=null&&"1000".equals(orderBackModel.getCode())){
+                if (getActivity()!=null&&orderBackModel!=null&&"1000".equals(orderBackModel.getCode())){
                     Intent intent = new Intent(getActivity(),AlipayResultActivity.class);
                     // The order model is passed on to the result screen, so ActivityOrderModel has
                     // to be serializable or parcelable for putExtra.
