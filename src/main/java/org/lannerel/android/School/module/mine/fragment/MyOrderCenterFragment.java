@@ -130,10 +130,12 @@ public class MyOrderCenterFragment extends Fragment implements OrderAdapter.OnOr
                             // A page shorter than pageSize is taken as the last one, so load-more
                             // is turned off. A full page turns it back on, even if no further rows
                             // exist.
-                            if(size <  pageSize){
-                                relOrder.setCanPullUp(false);
-                            }else {
-                                relOrder.setCanPullUp(true);
+                            if(relOrder != null) {
+                                if(size <  pageSize){
+                                    relOrder.setCanPullUp(false);
+                                }else {
+                                    relOrder.setCanPullUp(true);
+                                }
                             }
                             list.addAll(myOrderModel.getList());
                             adapter.notifyDataSetChanged();
@@ -209,7 +211,7 @@ public class MyOrderCenterFragment extends Fragment implements OrderAdapter.OnOr
             public void success(OrderBackModel orderBackModel, Response response) {
                 dialogLoading.stopLodingDialog();
                 if(orderBackModel != null){
-                    if("1000".equals(orderBackModel.getCode())){
+                    if("1000".equals(orderBackModel.getCode()) && getActivity() != null){
                         // After a successful cancel, page 1 is fetched again so the cancelled
                         // order leaves this status list.
                         getData(false);
