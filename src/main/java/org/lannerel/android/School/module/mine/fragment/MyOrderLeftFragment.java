@@ -111,6 +111,9 @@ public class MyOrderLeftFragment extends Fragment implements OrderAdapter.OnOrde
             @Override
             public void success(MyOrderModel myOrderModel, Response response) {
                 dialogLoading.stopLodingDialog();
+                if (relOrder == null) {
+                    return;
+                }
                 if(myOrderModel != null){
                     if("1000".equals(myOrderModel.getCode())){
                         if(myOrderModel.getList() != null){
@@ -203,7 +206,7 @@ public class MyOrderLeftFragment extends Fragment implements OrderAdapter.OnOrde
             public void success(OrderBackModel orderBackModel, Response response) {
                 dialogLoading.stopLodingDialog();
                 if(orderBackModel != null){
-                    if("1000".equals(orderBackModel.getCode())){
+                    if("1000".equals(orderBackModel.getCode()) && getActivity() != null){
                         // On success the result screen opens first, then page 1 is fetched again
                         // so the list reflects the refund.
                         Intent intent = new Intent(getActivity(), AlipayResultActivity.class);
