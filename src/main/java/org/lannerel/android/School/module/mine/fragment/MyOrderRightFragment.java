@@ -135,6 +135,9 @@ public class MyOrderRightFragment extends Fragment implements OrderAdapter.OnOrd
                     @Override
                     public void success(MyOrderModel myOrderModel, Response response) {
                         dialogLoading.stopLodingDialog();
+                        if (relOrder == null) {
+                            return;
+                        }
                         // Only code "1000" counts as success; any other code leaves the list as it
                         // was and shows nothing.
                         if (myOrderModel != null && "1000".equals(myOrderModel.getCode())) {
@@ -231,7 +234,7 @@ public class MyOrderRightFragment extends Fragment implements OrderAdapter.OnOrd
                     @Override
                     public void success(OrderBackModel orderBackModel, Response response) {
                         dialogLoading.stopLodingDialog();
-                        if (orderBackModel != null && "1000".equals(orderBackModel.getCode())) {
+                        if (getActivity() != null && orderBackModel != null && "1000".equals(orderBackModel.getCode())) {
                             getData(false);
                         }
                     }
@@ -263,7 +266,7 @@ public class MyOrderRightFragment extends Fragment implements OrderAdapter.OnOrd
                     @Override
                     public void success(OrderBackModel orderBackModel, Response response) {
                         dialogLoading.stopLodingDialog();
-                        if (orderBackModel != null && "1000".equals(orderBackModel.getCode())) {
+                        if (getActivity() != null && orderBackModel != null && "1000".equals(orderBackModel.getCode())) {
                             Intent intent = new Intent(getActivity(), AlipayResultActivity.class);
                             // OrderModel is Serializable, which lets it travel as an intent extra.
                             intent.putExtra("ordermodel", model);
