@@ -131,8 +131,8 @@ public class PrimarySchoolActivity extends BaseActivity {
                 tvPrimarySchoolPrivate.setTextColor(getResources().getColor(R.color.white));
                 tvPrimarySchoolPublic.setTextColor(getResources().getColor(R.color.text_color_dark));
                 schoolType = "PRIVATE_SCHOOL";
-                // Reloads from page 1 with the new type; the new rows replace the old ones only
-                // when the reply is non-empty.
+                // Reloads from page 1 with the new type; the new rows replace the old ones once
+                // the reply succeeds.
                 getSchools(false);
                 break;
             case R.id.tv_primary_school_public:
@@ -177,10 +177,10 @@ public class PrimarySchoolActivity extends BaseActivity {
                             // server's desc text and leaves the list as it was.
                             if (primarySchoolModel != null
                                     && "1000".equals(primarySchoolModel.getCode())) {
+                                // The list is cleared once a successful reply has arrived, so an
+                                // empty reply to a refresh empties the list.
+                                if (!isMore) list.clear();
                                 if (primarySchoolModel.getList() != null && primarySchoolModel.getList().size() != 0) {
-                                    // The list is cleared only once non-empty data has arrived. An
-                                    // empty reply to a refresh keeps the old rows on screen.
-                                    if (!isMore) list.clear();
                                     int size = primarySchoolModel.getList().size();
                                     // A page shorter than pageSize is taken as the last one, so
                                     // pull-up is turned off. A full page turns it back on.
@@ -207,6 +207,7 @@ public class PrimarySchoolActivity extends BaseActivity {
 
                     @Override
                     public void failure(RetrofitError error) {
+                        relPrimarySchool.refreshFinish();
                         try {
                             dialogLoading.stopLodingDialog();
                             NetErrorUtil.tostError(error);

@@ -68,6 +68,18 @@ public class PrimarySchoolTest extends ServerTest {
     }
 
     @Test
+    public void aTypeWithNoSchoolsShowsAnEmptyList() throws Exception {
+        answer(SCHOOL + "getSchools.json", "{'code':'1000','list':[" + school("p1", "育英", "", 12) + "]}");
+        PrimarySchoolActivity a = Robolectric.buildActivity(PrimarySchoolActivity.class, new Intent()).setup().get();
+        AdapterView<?> list = (AdapterView<?>) a.findViewById(R.id.xlv_primary_school);
+        idleUntil(() -> count(list) == 1);
+        answer(SCHOOL + "getSchools.json", "{'code':'1000','list':[]}");
+        click(a, R.id.tv_primary_school_public);
+        idleUntil(() -> "PUBLIC_SCHOOL".equals(sent("/getSchools.json", "schoolType")) && count(list) == 0);
+        assertEquals(0, count(list));
+    }
+
+    @Test
     public void searchNeedsANameAndShowsTheMatches() throws Exception {
         PrimarySchoolSearchActivity a = Robolectric.buildActivity(PrimarySchoolSearchActivity.class).setup().get();
         click(a, R.id.tv_primary_school_search);
