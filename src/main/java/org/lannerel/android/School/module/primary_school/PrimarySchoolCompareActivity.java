@@ -312,6 +312,7 @@ public class PrimarySchoolCompareActivity extends BaseActivity {
                     }
                 } catch (Exception e){
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
                 }
             }
 
