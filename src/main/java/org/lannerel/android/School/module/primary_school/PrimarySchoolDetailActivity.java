@@ -244,8 +244,13 @@ public class PrimarySchoolDetailActivity extends BaseActivity {
                 PrimarySchoolDetailVoModel voModel = (PrimarySchoolDetailVoModel) parent.getAdapter().getItem(position);
                 DialogUtils dialogUtils = new DialogUtils();
                 Intent intent = new Intent();
-                // Cases are keyed to list position in the order the tiles were added.
-                switch (position) {
+                // Cases are keyed to the index in the content array; a skipped district map tile
+                // shifts the later tiles back by one list position.
+                int index = position;
+                if (index >= content.length - 2 && "".equals(voModel.getSchoolDistrictPath())) {
+                    index++;
+                }
+                switch (index) {
                     case 0://学校地图
                         intent.setClass(PrimarySchoolDetailActivity.this, PrimarySchoolMapActivity.class);
                         intent.putExtra("lat", voModel.getLat());
