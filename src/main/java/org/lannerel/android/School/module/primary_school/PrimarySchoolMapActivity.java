@@ -58,6 +58,25 @@ public class PrimarySchoolMapActivity extends BaseActivity {
         initViews();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mvPrimarySchool.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mvPrimarySchool.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mBaiduMap.setMyLocationEnabled(false);
+        mvPrimarySchool.onDestroy();
+        super.onDestroy();
+    }
+
     private void initViews() {
 
         // The coordinates arrive as strings under the keys "lat" and "lng". An empty string for
@@ -109,12 +128,13 @@ public class PrimarySchoolMapActivity extends BaseActivity {
 
 
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.drawable.img_map_location);
-        // The marker is added even when parsing failed, in which case position receives a null
-        // point.
-        OverlayOptions option = new MarkerOptions()
-                .position(point)
-                .icon(bitmap);
-        mBaiduMap.addOverlay(option);
+        // The marker is added only when a point was parsed.
+        if (point != null) {
+            OverlayOptions option = new MarkerOptions()
+                    .position(point)
+                    .icon(bitmap);
+            mBaiduMap.addOverlay(option);
+        }
 
     }
 
