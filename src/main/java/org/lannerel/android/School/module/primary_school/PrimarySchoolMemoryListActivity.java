@@ -142,8 +142,8 @@ public class PrimarySchoolMemoryListActivity extends BaseActivity implements OnA
 								{
 									if(primarySchoolTagsModel.getList() != null && primarySchoolTagsModel.getList().size() != 0)
 									{
-										// The old items are cleared only here, so an empty or
-										// failed reload leaves the previous items on screen.
+										// Apart from a tab switch, the old items are cleared only
+										// here, so an empty or failed reload leaves them on screen.
 										if(!isMore)
 										{
 											list.clear();
@@ -350,6 +350,8 @@ public class PrimarySchoolMemoryListActivity extends BaseActivity implements OnA
 			tvPrimarySchoolTagPublic.setTextColor(this.getResources().getColor(R.color.white));
 			tvPrimarySchoolTagPrivate.setTextColor(this.getResources().getColor(R.color.text_color_dark));
 			schoolType = "PUBLIC_SCHOOL";
+			list.clear();
+			adapter.notifyDataSetChanged();
 			getTags(false);
 			break;
 		case R.id.tv_primary_school_tag_private:
@@ -358,6 +360,8 @@ public class PrimarySchoolMemoryListActivity extends BaseActivity implements OnA
 			tvPrimarySchoolTagPrivate.setTextColor(this.getResources().getColor(R.color.white));
 			tvPrimarySchoolTagPublic.setTextColor(this.getResources().getColor(R.color.text_color_dark));
 			schoolType = "PRIVATE_SCHOOL";
+			list.clear();
+			adapter.notifyDataSetChanged();
 			getTags(false);
 			break;
 		}
