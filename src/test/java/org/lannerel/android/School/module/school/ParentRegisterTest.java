@@ -54,6 +54,10 @@ public class ParentRegisterTest extends ServerTest {
         click(first.findViewById(R.id.tv_confirm));
         assertEquals("请输入需填写的姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) first.findViewById(R.id.et_middle_name)).setText("小");
+        ((EditText) first.findViewById(R.id.et_middle_name)).setText("");
+        click(first.findViewById(R.id.tv_confirm));
+        assertEquals("请输入需填写的姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) first.findViewById(R.id.et_middle_name)).setText("小");
         click(first.findViewById(R.id.tv_confirm));
         assertEquals("请先选择关系", ShadowToast.getTextOfLatestToast());
 

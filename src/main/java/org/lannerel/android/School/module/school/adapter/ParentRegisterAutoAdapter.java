@@ -107,8 +107,7 @@ public class ParentRegisterAutoAdapter extends BaseAdapter{
         viewHolder.tvParentRegisterClass.setText(schoolParentRegisterItemModel.getSchoolName());
         Object inputValue = datas.get(position).get("inputValue");
         if(inputValue == null || "".equals(inputValue)){
-            // Empty text is not stored by the watcher, so clearing a row's field never wipes its
-            // saved value.
+            // Empty text removes the saved value in the watcher, so a cleared row shows empty.
             viewHolder.etMiddleName.setText("");
         }else{
             viewHolder.etMiddleName.setText(inputValue.toString());
@@ -205,11 +204,14 @@ public class ParentRegisterAutoAdapter extends BaseAdapter{
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Only non-empty text is saved, so deleting all characters leaves the previous value
-            // in datas.
+            // Non-empty text is saved; deleting all characters removes the previous value from
+            // datas.
             if(s!=null && !"".equals(s.toString())){
                 int position=(Integer)mHolder.etMiddleName.getTag();
                 datas.get(position).put("inputValue", s.toString());
+            }else if(s!=null){
+                int position=(Integer)mHolder.etMiddleName.getTag();
+                datas.get(position).remove("inputValue");
             }
         }
     }
