@@ -74,6 +74,7 @@ public class PublishHwAdapter extends BaseAdapter {
         }
 
         PublishHwModel publishHwModel = list.get(position);
+        Picasso.with(context).cancelRequest(viewHolder.itemPublishImg);
 
         // Types other than AUDIO, DOC, TEXT, IMAGE and VIDEO leave a recycled row's visibility and
         // image unchanged.
