@@ -126,7 +126,19 @@ public class TeacherChatRoomActivity extends BaseActivity implements TeacherChat
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teacher_chat_room);
         ButterKnife.inject(this);
+        if (savedInstanceState != null) {
+            uploadName = savedInstanceState.getString("uploadName");
+            if (uploadName != null) {
+                imageUri = Uri.fromFile(new File(uploadName));
+            }
+        }
         initViews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("uploadName", uploadName);
     }
 
     String name;
@@ -577,8 +589,11 @@ public class TeacherChatRoomActivity extends BaseActivity implements TeacherChat
 
                 @Override
                 public void onLoading(long total, long current, boolean isDownloading) {
-                    // total can be 0 or unknown before the size is known, which would divide by
-                    // zero. Example: 512 of 2048 bytes shows "25%".
+                    // total can be 0 or unknown before the size is known; no percentage is shown
+                    // then. Example: 512 of 2048 bytes shows "25%".
+                    if (total <= 0) {
+                        return;
+                    }
                     long value = (current * 100) / total;
                     dialogLoading.showLoading(value + "%");
                 }
