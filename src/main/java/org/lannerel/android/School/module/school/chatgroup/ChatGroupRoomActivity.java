@@ -181,8 +181,8 @@ public class ChatGroupRoomActivity extends BaseActivity {
                 break;
             case R.id.iv_setting:
                 Intent intent = new Intent(this, ChatGroupSettingActivity.class);
-                // Passes the same member model on; the settings screen reads its list without a
-                // null check, so this must be set.
+                // Passes the same member model on; without one the settings screen shows an empty
+                // member grid.
                 intent.putExtra("chatMemberModel",memberModel);
                 startActivity(intent);
                 break;

@@ -40,9 +40,8 @@ public class ChatGroupSettingActivity extends BaseActivity {
         // The title is set from resources, and tapping it closes the screen like the back button.
         tvAppTitle.setText(getResources().getString(R.string.chat_setting_title));
         memberModel = (ChatMemberModel) getIntent().getSerializableExtra("chatMemberModel");
-        // memberModel is read with no null check; starting this screen without "chatMemberModel"
-        // throws here.
-        adapter = new ChatSettingMemberAdapter(this,memberModel.getList());
+        // Starting this screen without "chatMemberModel" shows an empty member grid.
+        adapter = new ChatSettingMemberAdapter(this, memberModel == null ? null : memberModel.getList());
         gvChatSetting.setAdapter(adapter);
     }
 
