@@ -146,8 +146,10 @@ public class SchoolLeftFragment extends Fragment implements SchoolCircleLeftAdap
                         // empty and gives no message.
                         if(schoolCircleBackModel!=null&&"1000".equals(schoolCircleBackModel.getCode())){
                             if(schoolCircleBackModel.getList()!=null){
-                                // Both lists are appended, not replaced, so calling this again
-                                // without clearing would duplicate circles.
+                                // Both lists are cleared and refilled, so calling this again
+                                // does not duplicate circles.
+                                list.clear();
+                                onlylist.clear();
                                 list.addAll(schoolCircleBackModel.getList());
                                 onlylist.addAll(schoolCircleBackModel.getList());
                                 adapter.notifyDataSetChanged();
