@@ -148,6 +148,8 @@ public class SchoolRightFragment extends Fragment implements DialogUtils.OnSendM
                             // Unlike the circle list, an empty member list is skipped too, though
                             // the outcome is the same: nothing is added.
                             if(schoolCircleMemberBackModel.getList()!=null&&schoolCircleMemberBackModel.getList().size()!=0){
+                                list.clear();
+                                oldlist.clear();
                                 list.addAll(schoolCircleMemberBackModel.getList());
                                 oldlist.addAll(schoolCircleMemberBackModel.getList());
                                 adapter.notifyDataSetChanged();
