@@ -196,6 +196,7 @@ public class GrowAlbumDetilActivity extends BaseActivity {
         llDownload.setOnClickListener(downListener);
         // The adapter shares the list field, so adding to or clearing list and then calling
         // notifyDataSetChanged updates the rows.
+        list.clear();
         adapter = new GrowRecordCommentAdapter(this, list);
         xlvVote.setAdapter(adapter);
         relVote.setCanPullDown(true);
@@ -332,7 +333,7 @@ public class GrowAlbumDetilActivity extends BaseActivity {
                         public void fileExist() {
                             dialogUtils.showFile(GrowAlbumDetilActivity.this, "您已下载，图片保存在:"
                                     + FileHelper.PATH_CACHE + "growalbum/img/" + Util.getPathFileName(originalImg),
-                                    FileHelper.PATH_CACHE + "bigShot/img/"
+                                    FileHelper.PATH_CACHE + "growalbum/img/"
                                             + Util.getPathFileName(originalImg));
                         }
 
@@ -340,7 +341,7 @@ public class GrowAlbumDetilActivity extends BaseActivity {
                         public void getFile(File file) {
                             dialogUtils.showFile(GrowAlbumDetilActivity.this, "下载成功，图片保存在:"
                                     + FileHelper.PATH_CACHE + "growalbum/img/" + Util.getPathFileName(originalImg),
-                                    FileHelper.PATH_CACHE + "bigShot/img/"
+                                    FileHelper.PATH_CACHE + "growalbum/img/"
                                             + Util.getPathFileName(originalImg));
                         }
                     });
@@ -367,11 +368,12 @@ public class GrowAlbumDetilActivity extends BaseActivity {
                             dialogLoading.stopLodingDialog();
                             relVote.refreshFinish();
                             if (CommentModel != null && "1000".equals(CommentModel.getCode())) {
-                                // An empty page shows the "no comments" view and stops pull-up.
-                                // The old list stays as it is, so an empty refresh does not clear
-                                // rows already shown.
+                                // An empty page stops pull-up; only an empty first page shows the
+                                // "no comments" view. The old list stays as it is, so an empty
+                                // refresh does not clear rows already shown.
                                 if (CommentModel.getList() == null || CommentModel.getList().size() == 0) {
-                                    llAppNoComment.setVisibility(View.VISIBLE);
+                                    if (!isMore)
+                                        llAppNoComment.setVisibility(View.VISIBLE);
                                     relVote.setCanPullUp(false);
 
                                 } else {

@@ -125,6 +125,22 @@ public class GrowAlbumTest extends ServerTest {
     }
 
     @Test
+    public void afterADeleteOnlyTheNextAlbumsCommentsShow() throws Exception {
+        String comments = "/schoolapp/api40/growthAlbumComment/findGrowthAlbumCommentList.json";
+        answer(comments, "{'code':'1000','list':[{'commentId':'c1','commentUser':'张妈妈','comment':'真好看','repliedUser':''}]}");
+        answer(BASE + "deleteGrowthAlbumByTeacher.json", "{'code':'1000','desc':'删除成功','growthAlbumId':'m3'}");
+        final GrowAlbumDetilActivity t = Robolectric.buildActivity(GrowAlbumDetilActivity.class, detail(true, "m2")).setup().get();
+        final ListView lv = (ListView) t.findViewById(R.id.xlv_vote);
+        idleUntil(() -> count(lv) == 1);
+        answer(comments, "{'code':'1000','list':[{'commentId':'c2','commentUser':'李爸爸','comment':'不错','repliedUser':''}]}");
+        click(t.findViewById(R.id.ll_do));
+        idleUntil(() -> "m3".equals(server.last(comments).fields.get("growthAlbumId"))
+                && count(lv) > 0 && "李爸爸".equals(row(lv, count(lv) - 1, R.id.tv_item_topic_name)));
+        assertEquals("1 李爸爸 1", count(lv) + " " + row(lv, 0, R.id.tv_item_topic_name) + " "
+                + server.last(comments).fields.get("currentPage"));
+    }
+
+    @Test
     public void addingPhotosUploadsThemToTheChosenClasses() throws Exception {
         answer(BASE + "saveGrowthAlbumBase.json", "{'code':'1000','desc':'上传成功'}");
         final GrowPhotoAddActivity a = Robolectric.buildActivity(GrowPhotoAddActivity.class,
