@@ -501,10 +501,13 @@ public class GrowAlbumListActivity extends BaseActivity implements TitlePopup.IS
 
                     @Override
                     public void onNext(List<GrowAlbumItemModel> bigShotNewsItemModels) {
-                        // An empty or null page leaves the current list untouched, even on
-                        // refresh, and only disables pull-up.
+                        // A refresh clears the current list first, so an empty or null page
+                        // leaves it empty and only disables pull-up.
+                        if (!isMore) {
+                            list.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         if (bigShotNewsItemModels != null && bigShotNewsItemModels.size() != 0) {
-                            if (!isMore) list.clear();
                             int size = bigShotNewsItemModels.size();
                             // A page shorter than pageSize is taken as the last one, so load-more
                             // is turned off.
@@ -573,8 +576,11 @@ public class GrowAlbumListActivity extends BaseActivity implements TitlePopup.IS
 
                     @Override
                     public void onNext(List<GrowAlbumItemModel> bigShotNewsItemModels) {
+                        if (!isMore) {
+                            list.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         if (bigShotNewsItemModels != null && bigShotNewsItemModels.size() != 0) {
-                            if (!isMore) list.clear();
                             int size = bigShotNewsItemModels.size();
                             if (size < pageSize) {
                                 prlGrowPhoto.setCanPullUp(false);// 是否可以上拉加载
