@@ -102,7 +102,16 @@ public class GrowPhotoAddActivity extends BaseActivity implements PublishHwAdapt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grow_photo_add);
         ButterKnife.inject(this);
+        if (savedInstanceState != null) {
+            fileName = savedInstanceState.getString("fileName");
+        }
         initViews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fileName", fileName);
     }
 
     private void initViews() {
@@ -223,8 +232,11 @@ public class GrowPhotoAddActivity extends BaseActivity implements PublishHwAdapt
 
                 @Override
                 public void onLoading(long total, long current, boolean isDownloading) {
-                    // Percent uploaded; for example 512 of 2048 bytes gives 25. total is assumed
-                    // non-zero here.
+                    // Percent uploaded; for example 512 of 2048 bytes gives 25. No percentage is
+                    // shown while total is 0 or unknown.
+                    if (total <= 0) {
+                        return;
+                    }
                     long currentProgress = (current * 100) / total;
                     dialogLoading.showLoading(currentProgress + "%");
                 }
