@@ -62,8 +62,8 @@ public class GrowRecordAdapter extends BaseAdapter {
         GrowRecordItemModel model = list.get(position);
         /*** 设置数据 */
         if(model.getRecord().contains("\"")){
-            String str = replaceBlank(model.getRecord().split("\"")[0]); // 去掉空格和回车
-            String content = model.getRecord().split("\"")[1];
+            String str = replaceBlank(model.getRecord().split("\"", -1)[0]); // 去掉空格和回车
+            String content = model.getRecord().split("\"", -1)[1];
             viewHolder.tvGrowRecordDetail.setText(str);
             viewHolder.tvGrowRecordDetailContent.setText(content);
             viewHolder.tvGrowRecordDetailContent.setVisibility(View.VISIBLE);
