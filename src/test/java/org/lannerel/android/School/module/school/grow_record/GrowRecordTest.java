@@ -47,4 +47,14 @@ public class GrowRecordTest extends ServerTest {
         pull((PullToRefreshLayout) a.findViewById(R.id.prl_grow_record), false);
         idleUntil(() -> a.findViewById(R.id.prl_grow_record).getVisibility() == View.GONE);
     }
+
+    @Test
+    public void aRecordEndingInItsOnlyQuoteShowsAnEmptySecondLine() throws Exception {
+        answer(RECORDS, "{'code':'1000','list':[{'record':'王老师评语 \\'','recordDt':'2016-05-03','recordType':'COMMENT'}]}");
+        final GrowRecordActivity a = Robolectric.buildActivity(GrowRecordActivity.class,
+                new Intent().putExtra("model", parent())).setup().get();
+        final ListView lv = (ListView) a.findViewById(R.id.lv_grow_record);
+        idleUntil(() -> count(lv) == 1);
+        assertEquals("王老师评语 ", row(lv, 0, R.id.tv_grow_record_detail) + " " + row(lv, 0, R.id.tv_grow_record_detail_content));
+    }
 }

@@ -81,12 +81,12 @@ public class RecordGrowAdapter extends BaseAdapter {
         // quote becomes the title with whitespace removed, the part after it becomes the second
         // line.
         if (model.getRecord().contains("\"")) {
-            String title = model.getRecord().split("\"")[0];
+            String title = model.getRecord().split("\"", -1)[0];
             viewHolder.tvGrowRecordDetail.setText(this.replaceBlank(title));
 
-            // Taking index 1 needs text after the first quote; a record ending in its only quote
-            // yields a single piece and this index is out of range.
-            String content = model.getRecord().split("\"")[1];
+            // Index 1 is the text after the first quote; trailing empty pieces are kept, so a
+            // record ending in its only quote gives an empty second line.
+            String content = model.getRecord().split("\"", -1)[1];
             viewHolder.tvGrowRecordDetailContent.setText(content);
             viewHolder.tvGrowRecordDetailContent.setVisibility(View.VISIBLE);
 
@@ -155,6 +155,8 @@ public class RecordGrowAdapter extends BaseAdapter {
         // the detail image instead and hide the album image.
         if ("GROWTH_ALBUM".equals(model.getRecordType())) {
             // 加载图片
+            Picasso.with(context).cancelRequest(viewHolder.ivGrowRecordDetail);
+            viewHolder.ivGrowRecordDetail.setImageDrawable(null);
             viewHolder.ivGrowAlbum.setVisibility(View.VISIBLE);
             Picasso.with(context).load(AddressManager.getImgHost() + model.getFilepath()).placeholder(R.drawable.img_home_commonwealdeflut).error(R.drawable.img_home_commonwealdeflut).into(viewHolder.ivGrowAlbum);
             viewHolder.ivGrowAlbum.setOnClickListener(new View.OnClickListener() {
