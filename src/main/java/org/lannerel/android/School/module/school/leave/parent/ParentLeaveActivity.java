@@ -141,6 +141,7 @@ public class ParentLeaveActivity extends BaseActivity implements DialogUtils.OnA
                     if ("1000".equals(leaveBackModel.getCode())) {
                         Util.toastMsg(leaveBackModel.getDesc());
                         list.clear();
+                        adapter.notifyDataSetChanged();
                         setData();
                     } else {
                         Util.toastMsg(leaveBackModel.getDesc());
