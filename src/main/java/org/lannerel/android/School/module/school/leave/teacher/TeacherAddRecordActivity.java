@@ -422,6 +422,11 @@ public class TeacherAddRecordActivity extends BaseActivity implements TitlePopup
         mySchoolId = itemModel.getMySchoolId();
         SharedPreferenceService.getInstance().put("HomeworkTitle", itemModel.getClassDisplayName());
         SharedPreferenceService.getInstance().put("mySchoolId", itemModel.getMySchoolId());
+        if (sourceDataList != null) {
+            sourceDataList = new ArrayList<>();
+            adapter = new CharaterAdapter(this, sourceDataList);
+            lvStudent.setAdapter(adapter);
+        }
         getStudentList();
         list.clear();
         flName.notifyDataChanged();
