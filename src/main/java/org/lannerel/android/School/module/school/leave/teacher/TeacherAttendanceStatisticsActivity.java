@@ -101,6 +101,9 @@ public class TeacherAttendanceStatisticsActivity extends BaseActivity implements
                 int width = WindowsUtil.getInstance(this).getViewWidth(tvLeaveSchool);
                 // The popup is built once with the school list from the first click; later clicks
                 // only update its width to match the current label.
+                if(model == null){
+                    break;
+                }
                 if(titlePopup == null){
                     titlePopup = new TitlePopup(this,model.getMyTeachSchools(),width);
                 }else{
@@ -164,6 +167,7 @@ public class TeacherAttendanceStatisticsActivity extends BaseActivity implements
         SharedPreferenceService.getInstance().put("mySchoolId",itemModel.getMySchoolId());
         //处理数据
         list.clear();
+        adapter.notifyDataSetChanged();
         getLeaveByService();
     }
 }
