@@ -115,9 +115,11 @@ public class TeacherPraiseActivity extends BaseActivity implements PraiseGoodFra
                         checkFragment = 1;
                         rbPraiseGift.setTextColor(getResources().getColor(R.color.blue));
                         // praiseGiftFragment is only created after the gift request succeeds with
-                        // code "1000". Until then this replaces the content with a null fragment.
-                        getSupportFragmentManager().beginTransaction().replace(R
-                                .id.ll_praise_content,praiseGiftFragment).commit();
+                        // code "1000". Until then the current content is left in place.
+                        if (praiseGiftFragment != null) {
+                            getSupportFragmentManager().beginTransaction().replace(R
+                                    .id.ll_praise_content,praiseGiftFragment).commit();
+                        }
                         break;
                     }
                     case R.id.rb_praise_comment:
