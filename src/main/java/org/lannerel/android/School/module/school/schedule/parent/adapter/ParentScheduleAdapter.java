@@ -69,15 +69,15 @@ public class ParentScheduleAdapter extends BaseAdapter {
 
 
         holder.itemParentScheduleTime.setText(model.getStartTime() + "~" + model.getEndTime());
-        // Only the exact string "TRUE" marks a changed lesson; any other non-null value updates
-        // neither branch, so a recycled row keeps its previous text.
+        // Only the exact string "TRUE" marks a changed lesson; any other value shows the original
+        // course.
         if ("TRUE".equals(model.getIsChangeDaily())) {
             holder.itemParentScheduleLesson.setText(model.getChangeCourseName());
             holder.itemParentScheduleLessonOld.setVisibility(View.VISIBLE);
             // Example: course "Math" shows as "(原Math)" next to the replacement course name.
             holder.itemParentScheduleLessonOld.setText("(原" + model.getCourseName() + ")");
             holder.ivParentScheduleChange.setVisibility(View.VISIBLE);
-        } else if (model.getIsChangeDaily() == null) {
+        } else {
             holder.itemParentScheduleLesson.setText(model.getCourseName());
             holder.ivParentScheduleChange.setVisibility(View.GONE);
             holder.itemParentScheduleLessonOld.setVisibility(View.GONE);
