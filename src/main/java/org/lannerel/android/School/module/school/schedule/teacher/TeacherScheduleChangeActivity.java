@@ -205,7 +205,7 @@ public class TeacherScheduleChangeActivity extends BaseActivity implements MyCal
     public void onNextMonth(int jumpMonth) {
         myCalendarView.setList();
         getNewDate(jumpMonth);
-        currentDay = myCalendarView.getDayOfWeek(currentYear,currentMonth)+1;
+        currentDay = 1;
         chooseDate = DateUtils.getDate(currentYear,currentMonth,currentDay);
         isPre = false;
         getSchedule(false);
