@@ -73,7 +73,7 @@ public class ScheduleAdapter extends BaseAdapter {
             viewHolder.itemTeacherScheduleChangeLesson.setTextColor(context.getResources().getColor(R.color.app_title_color_green));
             viewHolder.itemTeacherScheduleChangeLesson.setText("取消");
             viewHolder.itemTeacherScheduleChangeLesson.setEnabled(true);
-        } else if (scheduleVoItemModel.getIsChangeDaily() == null) {
+        } else {
             //未换课功能
             viewHolder.itemTeacherScheduleLesson.setText(scheduleVoItemModel.getCourseName());
             viewHolder.ivTeacherScheduleChange.setVisibility(View.GONE);
