@@ -101,8 +101,8 @@ public class ParentScorecChartActivity extends BaseActivity {
 
     /**
      * Fetches score statistics for the chosen subject and month range. first is true only on the
-     * opening call, which also builds the subject buttons and both axes. Later calls reuse the
-     * horizontal adapter.
+     * opening call; it, or the first later call to succeed if it failed, also builds the subject
+     * buttons and both axes. Later calls reuse the horizontal adapter.
      */
     private void getStudentAchievementStatistics(final boolean first) {
         dialogLoading.startLodingDialog();
@@ -123,9 +123,9 @@ public class ParentScorecChartActivity extends BaseActivity {
                     } else {
                         Util.toastMsg("该科目暂无成绩");
                     }
-                    // The subject buttons and axes are built once. If the first reply fails,
-                    // mHadapter is never created.
-                    if (first) {
+                    // The subject buttons and axes are built once, by the first reply that
+                    // succeeds; until then mHadapter is null.
+                    if (first || mHadapter == null) {
                         if (parentAchievementStatisticsBackModel.getLovList() != null) {
                             lovList.addAll(parentAchievementStatisticsBackModel.getLovList());
                             intRedio();
@@ -176,6 +176,9 @@ public class ParentScorecChartActivity extends BaseActivity {
                 // Old points are dropped before the reload so the chart shows only the new
                 // subject.
                 list.clear();
+                if (mHadapter != null) {
+                    mHadapter.notifyDataSetChanged();
+                }
                 getStudentAchievementStatistics(false);
 
             }
@@ -240,6 +243,9 @@ public class ParentScorecChartActivity extends BaseActivity {
         @Override
         public void onChoose(int position) {
             list.clear();
+            if (mHadapter != null) {
+                mHadapter.notifyDataSetChanged();
+            }
             Stringpopup.dismissPopup();
             tvTimes.setText(timelist.get(position));
             switch (position) {
