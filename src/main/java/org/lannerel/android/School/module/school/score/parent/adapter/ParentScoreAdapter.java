@@ -13,7 +13,9 @@ import butterknife.InjectView;
 import com.alvitia.android.zillacore.libzilla.util.DateUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import org.lannerel.android.School.R;
 import org.lannerel.android.School.module.school.score.teacher.model.TeacherScoreItemModel;
@@ -93,11 +95,11 @@ public class ParentScoreAdapter extends BaseAdapter {
     }
 
     /**
-     * Rounds to one decimal by formatting and parsing back; the parse expects a '.' separator, so
-     * a default locale using ',' would make Double.valueOf throw.
+     * Rounds to one decimal by formatting and parsing back; the format always writes a '.'
+     * separator, whatever the default locale, so Double.valueOf can parse it.
      */
     public static double doubleTrans1(double num) {
-        DecimalFormat df = new DecimalFormat("0.0");
+        DecimalFormat df = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
         double f = Double.valueOf(df.format(num));
         return f;
     }
