@@ -13,7 +13,9 @@ import butterknife.InjectView;
 import com.alvitia.android.zillacore.libzilla.util.DateUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import org.lannerel.android.School.R;
 import org.lannerel.android.School.module.school.score.teacher.model.TeacherScoreItemModel;
@@ -72,9 +74,13 @@ public class TeacherScoreAdapter extends BaseAdapter {
             holder.tvTeacherScoreType.setText("单元测验");
         }
         holder.tvTeacherScoreCourse.setText(model.getExamSubjectName());
-        // Double.valueOf throws when the average score is null or not a number. For example 85.25
+        // A missing or empty average score shows as blank. For example 85.25
         // rounds to 85.3 and shows as "85.3", while 90.0 shows as "90".
-        holder.tvTeacherScoreScore.setText(doubleTrans2(doubleTrans1(Double.valueOf(model.getAverageScore()))));
+        if (model.getAverageScore() == null || model.getAverageScore().trim().isEmpty()) {
+            holder.tvTeacherScoreScore.setText("");
+        } else {
+            holder.tvTeacherScoreScore.setText(doubleTrans2(doubleTrans1(Double.valueOf(model.getAverageScore()))));
+        }
         return view;
     }
 
@@ -105,11 +111,10 @@ public class TeacherScoreAdapter extends BaseAdapter {
 
     /**
      * Rounds to one decimal using DecimalFormat's default HALF_EVEN mode, so 85.25 gives 85.2 and
-     * 85.35 gives 85.4. The output follows the default locale, and a comma decimal separator would
-     * make Double.valueOf throw.
+     * 85.35 gives 85.4. The output always uses a dot decimal separator, whatever the default locale.
      */
     public static double doubleTrans1(double num) {
-        DecimalFormat df = new DecimalFormat("0.0");
+        DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(df.format(num));
     }
 }
