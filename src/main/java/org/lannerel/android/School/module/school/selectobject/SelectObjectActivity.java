@@ -69,7 +69,7 @@ public class SelectObjectActivity extends BaseActivity implements TitlePopup.ISc
     @InjectView(R.id.dialog)
     TextView dialog;
 
-    List<ContactDirectoryModel> sourceDataList; //从班级选档案并返回用于删除
+    List<ContactDirectoryModel> sourceDataList = new ArrayList<>(); //从班级选档案并返回用于删除
 
     CharaterAdapter adapter;
     private CharacterParser characterParser;  //汉字转拼音
@@ -163,12 +163,14 @@ public class SelectObjectActivity extends BaseActivity implements TitlePopup.ISc
                     public void success(StduentCallBackModel stduentCallBackModel, Response response) {
                         // Only code "1000" with a non-empty list fills studentlist and builds the
                         // list.
+                        dialogLoading.stopLodingDialog();
                         if ("1000".equals(stduentCallBackModel.getCode())) {
-                            dialogLoading.stopLodingDialog();
                             if (stduentCallBackModel.getList() != null && stduentCallBackModel.getList().size() != 0) {
                                 studentlist = stduentCallBackModel.getList();
                                initSider();
                             }
+                        } else {
+                            Util.toastMsg(stduentCallBackModel.getDesc());
                         }
                     }
 
@@ -277,6 +279,9 @@ public class SelectObjectActivity extends BaseActivity implements TitlePopup.ISc
      */
     private List<ContactDirectoryModel> filledDataNew() {
         List<ContactDirectoryModel> mSortList = new ArrayList<ContactDirectoryModel>();
+        if (studentlist == null) {
+            return mSortList;
+        }
         for (int i = 0; i < studentlist.size(); i++) {
             ContactDirectoryModel sortModel = new ContactDirectoryModel();
             // The list row shows "student-class", for example "Li Lei-Class 2". The bare student
@@ -400,9 +405,9 @@ public class SelectObjectActivity extends BaseActivity implements TitlePopup.ISc
     @Override
     public void onDelete(String name, int position) {
         if (isStudent) {
-            // Every entry whose name matches is toggled, not only the first one.
+            // Every checked entry whose name matches is toggled, not only the first one.
             for (int i = 0; i < sourceDataList.size(); i++) {
-                if (name.equals(sourceDataList.get(i).getStudentname())) {
+                if (name.equals(sourceDataList.get(i).getStudentname()) && sourceDataList.get(i).isbCheck()) {
                     ContactDirectoryModel directoryModel = sourceDataList.get(i);
                     directoryModel.setbCheck(!directoryModel.isbCheck());
                     sourceDataList.set(i, directoryModel);

@@ -8,6 +8,7 @@ import java.util.List;
 public class StduentCallBackModel {
 
     private String code;
+    private String desc;
     private List<StduentBackModel> list;
 
     public String getCode() {
@@ -16,6 +17,10 @@ public class StduentCallBackModel {
 
     public void setCode(String code) {
         this.code = code;
+    }
+
+    public String getDesc() {
+        return desc;
     }
 
     public List<StduentBackModel> getList() {
