@@ -108,12 +108,11 @@ public class TeacherValidateActivity extends BaseActivity implements ValidateAda
 					dialogLoading.stopLodingDialog();
 					if (validateModel != null && "1000".equals(validateModel.getCode())) {
 						if (validateModel.getList() != null && validateModel.getList().size() != 0) {
-							// Every group is added to parents, but a group with a null or empty
-							// parentList adds nothing to childs. The two lists then fall out of
-							// step and later groups read the wrong children.
-							parents.addAll(validateModel.getList());
+							// A group with a null or empty parentList is added to neither list,
+							// so parents and childs stay index-aligned.
 							for (ValidateItemModel itemModel : validateModel.getList()) {
 								if (itemModel.getParentList() != null && itemModel.getParentList().size() != 0) {
+									parents.add(itemModel);
 									childs.add(itemModel.getParentList());
 								}
 							}
