@@ -188,12 +188,15 @@ public class SelfTestActivity extends BaseActivity{
 
                     @Override
                     public void onNext(List<SelfTestsModel> models) {
-                        // An empty or null page leaves the current rows untouched, even on a
-                        // refresh, and stops further pull-up.
+                        // An empty or null page clears the current rows on a refresh, keeps them
+                        // on load-more, and stops further pull-up.
                         if (models != null && models.size() != 0) {
                             if (!isMore)
                                 list.clear();
                         } else {
+                            if (!isMore)
+                                list.clear();
+                            adapter.notifyDataSetChanged();
                             prlSelfTest.setCanPullUp(false);
                             return;
                         }
