@@ -40,6 +40,7 @@ import org.lannerel.android.School.util.AuthUtil;
 import retrofit.RetrofitError;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class SelfTestMockActivity extends  BaseActivity implements  DialogUtils.OnCanceTestListener{
@@ -56,6 +57,7 @@ public class SelfTestMockActivity extends  BaseActivity implements  DialogUtils.
     LinearLayout llAnswer;
 
     Timer mTimer;
+    Subscription loadSubscription;
     String name;
     String schoolPaperId;
     SelfTestMockFragment fragment;
@@ -92,7 +94,7 @@ public class SelfTestMockActivity extends  BaseActivity implements  DialogUtils.
     }
 
     private void getData() {
-        service.findSelfTestsById(AuthUtil.getAuth(), schoolPaperId, PropertiesManager.get("deviceType"), PropertiesManager.get("releaseType"), VersionUtils.getInstance(this).getVersionName())
+        loadSubscription = service.findSelfTestsById(AuthUtil.getAuth(), schoolPaperId, PropertiesManager.get("deviceType"), PropertiesManager.get("releaseType"), VersionUtils.getInstance(this).getVersionName())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<TestQuestionBackModel>() {
                     @Override
@@ -300,8 +302,12 @@ public class SelfTestMockActivity extends  BaseActivity implements  DialogUtils.
 
                     @Override
                     public void onNext(TestResultsBackModel testResultsBackModel) {
-                        // Opens the result screen with the record id and then closes this screen,
-                        // so returning from results skips the test.
+                        if (!Util.isempty(testResultsBackModel.getAnswerRecordId())) {
+                            Util.toastMsg("交卷失败，请重试");
+                            return;
+                        }
+                        // Only an answer with a record id opens the result screen and then closes
+                        // this screen, so returning from results skips the test.
                         Intent intent = new Intent();
                         intent.setClass(SelfTestMockActivity.this, SelfTestResultActivity.class);
                         intent.putExtra("answerRecordId", testResultsBackModel.getAnswerRecordId());
@@ -317,6 +323,8 @@ public class SelfTestMockActivity extends  BaseActivity implements  DialogUtils.
         super.onDestroy();
         // mTimer stays null when loading failed or returned another code, so the check prevents a
         // crash on leaving.
+        if (loadSubscription != null)
+            loadSubscription.unsubscribe();
         if (mTimer != null)
             mTimer.cancel();
         RecordManger.StopPlayRecord();
