@@ -370,9 +370,13 @@ public class SelfTestPapersActivity extends BaseActivity implements DialogUtils.
                 NetErrorUtil.tostError((RetrofitError) e);
             }
 
-            // Any response opens the result screen; the response code is not checked here.
+            // Only an answer with a record id opens the result screen; a failure keeps the paper open.
             // finish() removes this paper from the back stack.
             @Override public void onNext(TestResultsBackModel testResultsBackModel) {
+                if (!Util.isempty(testResultsBackModel.getAnswerRecordId())) {
+                    Util.toastMsg("交卷失败，请重试");
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.setClass(SelfTestPapersActivity.this, SelfTestResultActivity.class);
                 intent.putExtra("answerRecordId", testResultsBackModel.getAnswerRecordId());

@@ -181,6 +181,19 @@ public class SelfTestTest extends ServerTest {
     }
 
     @Test
+    public void aFailedHandInKeepsThePaperOpen() throws Exception {
+        answer(PAPER, PRACTICE);
+        answer(SAVE, "{'code':'2001','desc':'x'}");
+        final SelfTestPapersActivity a = start(SelfTestPapersActivity.class, new Intent().putExtra("schoolPaperId", "sp1"));
+        idleUntil(() -> a.fragments.size() == 4);
+        click(a, R.id.iv_app_content);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
+        idleUntil(() -> "交卷失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("交卷失败，请重试 false", ShadowToast.getTextOfLatestToast() + " " + a.isFinishing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
     public void mockTestTakesOneTapAQuestionAndItsAnalysisShowsBothAnswers() throws Exception {
         answer(PAPER, "{'code':'1000','vo':{'consumeSeconds':'600','list':[" + q("m1", "SINGLE_CHOICE", "[{'1':'猫'},{'2':'狗'}]")
                 + "," + q("m2", "SINGLE_CHOICE", "[{'1':'红'},{'2':'蓝'}]") + "]}}");
