@@ -172,6 +172,9 @@ public class SelfTestResultActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_self_test_do:
+                if (model == null) {
+                    break;
+                }
                 // MOCK papers start from the notice screen; every other type goes straight to the
                 // paper screen.
                 if ("MOCK".equals(model.getPaperType())) {
@@ -187,6 +190,9 @@ public class SelfTestResultActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_self_test_view:
+                if (model == null) {
+                    break;
+                }
                 intent.setClass(this,SelfTestAnalysisActivity.class);
                 intent.putExtra("model", model);
                 // Review starts at question index 1, the same index the first grid item gives.
