@@ -103,7 +103,7 @@ public class SingleChoiceFragment extends Fragment{
 		wvTestTitle.getSettings().setDefaultTextEncodingName(encoding);
 		wvTestTitle.getSettings().setJavaScriptEnabled(true);
 		wvTestTitle.getSettings().setBlockNetworkImage(false);
-		wvTestTitle.loadData(model.getList().get(number).getQuestionDesc().getContent(), mimetype, encoding);
+		wvTestTitle.loadDataWithBaseURL(null, model.getList().get(number).getQuestionDesc().getContent(), mimetype, encoding, null);
 		
 		// Single selection: every option is cleared, the clicked one is marked, and its letter is
 		// stored in the activity under this question's index.
@@ -134,6 +134,7 @@ public class SingleChoiceFragment extends Fragment{
   	 * 填充选项
   	 */
   	private void setList(){
+  		items.clear();
   		Gson gson = new Gson();
 		// 选项列表转化为JSON串
 		String json = gson.toJson(model.getList().get(number).getQuestionDesc().getItem()); 
@@ -157,7 +158,7 @@ public class SingleChoiceFragment extends Fragment{
 				e.printStackTrace();
 		}
 		
-		// items is only appended to, never cleared, so this is expected to run once per view. The
+		// items is cleared first, so each new view rebuilds the list once. The
 		// adapter is built after the list is filled.
 		adapter = new SingleChoiceListAdapter(getActivity(), items);
 		lvChoice.setAdapter(adapter);
