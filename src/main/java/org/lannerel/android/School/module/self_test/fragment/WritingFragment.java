@@ -89,7 +89,7 @@ public class WritingFragment extends Fragment{
 		wvTestTitle.getSettings().setDefaultTextEncodingName(encoding);
 		wvTestTitle.getSettings().setJavaScriptEnabled(true);
 		wvTestTitle.getSettings().setBlockNetworkImage(false);
-		wvTestTitle.loadData(model.getList().get(number).getQuestionDesc().getContent(), mimetype, encoding);
+		wvTestTitle.loadDataWithBaseURL(null, model.getList().get(number).getQuestionDesc().getContent(), mimetype, encoding, null);
 		// Runs after the prompt is loaded, so typing begins reporting only once the view exists.
 		etAnswer.addTextChangedListener(new TextWatcher() {
 			
