@@ -136,9 +136,11 @@ public class MyLocationMapActivity extends BaseActivity implements DialogUtils.O
 
         final BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.drawable.img_map_location);
 
-        OverlayOptions option = new MarkerOptions().position(point).icon(bitmap);
-        //在地图上添加Marker，并显示
-        mBaiduMap.addOverlay(option);
+        if (point != null) {
+            OverlayOptions option = new MarkerOptions().position(point).icon(bitmap);
+            //在地图上添加Marker，并显示
+            mBaiduMap.addOverlay(option);
+        }
 
         mBaiduMap.setOnMapClickListener(new BaiduMap.OnMapClickListener() {
             @Override
@@ -169,7 +171,10 @@ public class MyLocationMapActivity extends BaseActivity implements DialogUtils.O
                     @Override
                     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
                         // Backslashes are stripped from the address before it is shown and stored;
-                        // a null result address would throw here.
+                        // a result without an address is ignored.
+                        if (reverseGeoCodeResult == null || reverseGeoCodeResult.getAddress() == null) {
+                            return;
+                        }
                         tvMapAdress.setText("当前位置：" + reverseGeoCodeResult.getAddress().replace("\\", ""));
                         address = reverseGeoCodeResult.getAddress().replace("\\", "");
                         isChange = true;
