@@ -139,6 +139,24 @@ public class TrainCourseDetailMapActivity extends BaseActivity implements OnGetR
         initViews();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mvTrainMap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mvTrainMap.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mvTrainMap.onDestroy();
+        super.onDestroy();
+    }
+
     private void initViews() {
         tvAppTitle.setText(getResources().getString(R.string.train_detail_map_title));
         mvTrainMap.showZoomControls(false);
@@ -181,12 +199,14 @@ public class TrainCourseDetailMapActivity extends BaseActivity implements OnGetR
         //标记
         BitmapDescriptor stbitmap = BitmapDescriptorFactory
                 .fromResource(R.drawable.icon_st);
-        OverlayOptions stoption = new MarkerOptions()
-                .position(stPoint)
-                .icon(stbitmap);
         // These markers are drawn once, here. Any mode click calls mBaidumap.clear(), which
         // removes them along with the old route.
-        mBaidumap.addOverlay(stoption);
+        if (stPoint != null) {
+            OverlayOptions stoption = new MarkerOptions()
+                    .position(stPoint)
+                    .icon(stbitmap);
+            mBaidumap.addOverlay(stoption);
+        }
         enPoint = new LatLng(startLat, startLng);
         BitmapDescriptor enbitmap = BitmapDescriptorFactory
                 .fromResource(R.drawable.icon_en);
