@@ -139,6 +139,9 @@ public class TrainDetailCommentActivity extends BaseActivity implements PublishH
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fileName = savedInstanceState.getString("fileName");
+        }
         setContentView(R.layout.activity_train_detail_comment);
 
         ButterKnife.inject(this);
@@ -451,11 +454,17 @@ public class TrainDetailCommentActivity extends BaseActivity implements PublishH
     }
 
     /**
-     * Camera state is kept in fields between launch and result. It is not saved, so recreating the
-     * activity loses fileName.
+     * Camera state is kept in fields between launch and result. Only fileName is saved across
+     * recreation of the activity.
      */
     Uri imageUri;
     String time, fileName, uploadName;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fileName", fileName);
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
