@@ -27,8 +27,10 @@ import com.alvitia.android.zillacore.libzilla.util.VersionUtils;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.lannerel.android.School.BaseActivity;
 import org.lannerel.android.School.Dialog.DialogUtils;
@@ -146,15 +148,14 @@ public class TrainingOrgActivity extends BaseActivity implements DialogUtils.OnA
         if (TrainingOrgId == null) {
             TrainingOrgId = getIntent().getStringExtra("TrainingOrgId");
         }
-        // The loading dialog stays up until setList or a failure callback stops it; setList also
-        // uses it as the signal to reveal llTrainorgMain.
+        // The loading dialog stays up until setList or a failure callback stops it.
         dialogLoading.startLodingDialog();
         getData();
     }
 
     /**
      * Starts two independent requests; their callbacks may arrive in either order. A detail reply
-     * that is not code "1000" or has no vo leaves the loading dialog running and the page hidden.
+     * that is not code "1000" or has no vo stops the loading dialog and leaves the page hidden.
      */
     private void getData() {
         service.toTrainingOrgDetail(AuthUtil.getAuth(), TrainingOrgId, PropertiesManager.get("deviceType"), PropertiesManager.get("releaseType"), VersionUtils.getInstance(this).getVersionName(), new Callback<TrainingOrgDetailMoudel>() {
@@ -175,6 +176,9 @@ public class TrainingOrgActivity extends BaseActivity implements DialogUtils.OnA
                         trainingOrgAppraiseList = trainingOrgDetailMoudel.getTrainingOrgAppraiseList();
                     }
                     setList();
+                } else {
+                    dialogLoading.stopLodingDialog();
+                    Util.toastMsg("加载失败");
                 }
             }
 
@@ -257,10 +261,9 @@ public class TrainingOrgActivity extends BaseActivity implements DialogUtils.OnA
             rlAppraise.setVisibility(View.GONE);
             llAppraiseLine.setVisibility(View.GONE);
         }
-        // Only the first successful load after the dialog starts shows the main layout; later
-        // refreshes find the dialog stopped and skip this.
+        // Every successful load shows the main layout; the dialog is stopped only if still running.
+        llTrainorgMain.setVisibility(View.VISIBLE);
         if (dialogLoading.isLoading()) {
-            llTrainorgMain.setVisibility(View.VISIBLE);
             dialogLoading.stopLodingDialog();
         }
     }
@@ -290,12 +293,12 @@ public class TrainingOrgActivity extends BaseActivity implements DialogUtils.OnA
     private void setDetil() {
         tvAppTitle.setText(getResources().getString(R.string.train_detail_title));
         // Rounds the start score to one decimal, then snaps it to a half-star step: a fraction
-        // above .5 adds a full star, anything else, including .0, adds a half. Example: 3.7
-        // becomes 4.0, 3.2 becomes 3.5, 4.0 becomes 4.5.
+        // above .5 adds a full star, any other non-zero fraction adds a half, and .0 adds nothing.
+        // Example: 3.7 becomes 4.0, 3.2 becomes 3.5, 4.0 stays 4.0.
         float a = Float.parseFloat(moudel.getStartScore());
-        DecimalFormat df = new DecimalFormat("#.#");
+        DecimalFormat df = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
         float star = Float.parseFloat(df.format(a));
-        float b = (float) ((star % 1) > 0.5 ? 1.0 : 0.5);
+        float b = (float) ((star % 1) > 0.5 ? 1.0 : ((star % 1) > 0 ? 0.5 : 0.0));
         int c = (int) star;
         rbTrainDetailComment.setRating(c + b);//星星评分转化
         tvTraindetilTitle.setText(moudel.getTrainingOrgInfoName() + "(" + moudel.getTrainingOrgName() + ")");

@@ -136,6 +136,7 @@ public class TrainingOrgTest extends ServerTest {
                 new Intent().putExtra("TrainingOrgId", "4")).setup().get();
         idleUntil(() -> a.findViewById(R.id.ll_trainorg_main).getVisibility() == View.VISIBLE);
         AdapterView<?> parts = (AdapterView<?>) a.findViewById(R.id.mgv_train_detil);
+        assertEquals("4.0", small((RatingBar) a.findViewById(R.id.rb_train_detail_comment)));
         assertEquals("(赠送5积分）", row(parts, 2, R.id.tv_des));
         shadowOf(parts).performItemClick(2);
         started(a, LoginActivity.class);
