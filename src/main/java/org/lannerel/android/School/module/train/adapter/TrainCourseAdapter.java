@@ -115,9 +115,12 @@ public class TrainCourseAdapter extends BaseAdapter {
                     if (position > 0 && position % 2 == 1) {
                         View v = (View) tvName.getTag();
                         int height = v.getHeight();
-                        // getChildAt indexes visible children, not adapter positions, so this
-                        // matches only while the grid shows from its first item.
-                        View view = gv.getChildAt(position-1);
+                        // getChildAt indexes visible children, not adapter positions, so the
+                        // position is shifted by the first visible position.
+                        View view = gv.getChildAt(position - 1 - gv.getFirstVisiblePosition());
+                        if (view == null) {
+                            return;
+                        }
                         int lastheight = view.getHeight();
                         if (height > lastheight) {
                             view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
