@@ -72,10 +72,11 @@ public class TrainCourseListAdapter extends BaseAdapter {
         ss.setSpan(new AbsoluteSizeSpan(DimenUtils.sp2px(context, 12)), list.get(position).getCourseName().length(), ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         viewHolder.imCourseName.setText(ss);
         // A null or empty age group hides the age view but keeps its space. A recycled row is
-        // never made visible again here.
+        // made visible again when the course has an age group.
         if (list.get(position).getAgeGroup() == null || "".equals(list.get(position).getAgeGroup())) {
             viewHolder.imCourseAge.setVisibility(View.INVISIBLE);
         } else {
+            viewHolder.imCourseAge.setVisibility(View.VISIBLE);
             viewHolder.imCourseAge.setText("适合：" + list.get(position).getAgeGroup());
         }
         // The picture path is appended to the image host. The same default drawable shows while
