@@ -16,7 +16,9 @@ import com.squareup.picasso.Picasso;
 import com.alvitia.android.zillacore.libzilla.file.AddressManager;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import org.lannerel.android.School.R;
 import org.lannerel.android.School.module.main.model.TnstitutionsListModel;
@@ -62,10 +64,10 @@ public class TrainInterestAdapter extends BaseAdapter {
         // startScore must parse as a float, and a null or non-numeric score throws here. The score
         // is first cut to one decimal by "#.#".
         float f = Float.parseFloat(list.get(position).getStartScore());
-        DecimalFormat df = new DecimalFormat("#.#");
+        DecimalFormat df = new DecimalFormat("#.#", new DecimalFormatSymbols(Locale.US));
         float d = Float.parseFloat(df.format(f));
-        // a fraction above .5 becomes a full star, anything else a half star
-        float remainder = d % 1f > 0.5f ? 1f : 0.5f;
+        // a fraction above .5 becomes a full star, any other non-zero fraction a half star, .0 none
+        float remainder = d % 1f > 0.5f ? 1f : (d % 1f > 0f ? 0.5f : 0f);
 
         // The integer part is added to the half or full star step.
         float v = (int) d + remainder;
