@@ -101,6 +101,7 @@ public class RecordUtils {
                             // Recordings under one second are dropped through clean(), which stops
                             // the recorder without calling the listener.
                             if (!checkCountTime() || !record_time) {
+                                handler.removeCallbacks(timeRun);
                                 clean();
                                 break;
                             }
@@ -198,6 +199,7 @@ public class RecordUtils {
         // listener gets the file.
         if (null != mp3Recorder && mp3Recorder.isRecording()) {
             if (!checkCountTime() || !record_time) {
+                handler.removeCallbacks(timebigshotRun);
                 clean();
             } else {
                 handler.removeCallbacks(timebigshotRun);
