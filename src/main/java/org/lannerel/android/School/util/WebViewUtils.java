@@ -12,7 +12,7 @@ public class WebViewUtils {
 
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setDefaultTextEncodingName(encoding);
-		webView.loadData(html, mimeType, encoding);
+		webView.loadDataWithBaseURL(null, html, mimeType, encoding, null);
 		
 		webView.getSettings().setJavaScriptEnabled(true); 
 		webView.addJavascriptInterface(new JavascriptInterface(context), "imagelistner");

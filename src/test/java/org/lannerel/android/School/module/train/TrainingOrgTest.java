@@ -94,7 +94,7 @@ public class TrainingOrgTest extends ServerTest {
 
         click(a, R.id.rl_desc);
         Activity desc = Robolectric.buildActivity(TrainingOrgDescActivity.class, started(a, TrainingOrgDescActivity.class)).setup().get();
-        assertEquals("<p>Fine</p>", shadowOf((WebView) desc.findViewById(R.id.wv_train)).getLastLoadData().data);
+        assertEquals("<p>Fine</p>", shadowOf((WebView) desc.findViewById(R.id.wv_train)).getLastLoadDataWithBaseURL().data);
 
         answer("/schoolapp/api40/trainingCourse/toTrainingCourseList.json", "{'code':'1000','list':[{'trainingCourseId':'c1',"
                 + "'courseName':'Drawing','ageGroup':'5-8'},{'trainingCourseId':'c2','courseName':'Clay','ageGroup':'6-9'}]}");
