@@ -129,7 +129,7 @@ public class DialogUtils {
 			String mimetype = "text/html; charset=UTF-8";
 			String encoding = "UTF-8";
 			web_content.getSettings().setDefaultTextEncodingName(encoding);
-			web_content.loadData(isVersion.getDescription(), mimetype, encoding);// 更新内容
+			web_content.loadDataWithBaseURL(null, isVersion.getDescription(), mimetype, encoding, null);// 更新内容
 
 		}
 		btn_cancel.setOnClickListener(new OnClickListener() {
