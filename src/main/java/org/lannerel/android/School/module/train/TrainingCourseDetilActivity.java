@@ -136,7 +136,7 @@ public class TrainingCourseDetilActivity extends BaseActivity {
         wvCourse.getSettings().setDefaultTextEncodingName(encoding);
         // Content is loaded as UTF-8 HTML; the default text encoding is set first so non-ASCII
         // text shows correctly.
-        wvCourse.loadData(model.getContentHtml(), mimeType, encoding);
+        wvCourse.loadDataWithBaseURL(null, model.getContentHtml(), mimeType, encoding, null);
         // getVideoPath must not be null here; an empty string means no video, so the video frame
         // is hidden.
         if (!model.getVideoPath().equals("")) {
