@@ -130,7 +130,7 @@ public class SelfTestAnalysisFragment extends Fragment {
         tvFrAnalysisIndex.setText("(" + index + "/" + size + ")");
         wvFrAnalysisContent.getSettings().setDefaultTextEncodingName(encoding);
 
-        wvFrAnalysisContent.loadData(model.getQuestionDesc().getContent(), mimetype, encoding);
+        wvFrAnalysisContent.loadDataWithBaseURL(null, model.getQuestionDesc().getContent(), mimetype, encoding, null);
 
         tvFrAnalysisCorrectRate.setText("本题正确率:" + model.getCorrectRate() + "%");
 
