@@ -134,7 +134,7 @@ public class SelfTestMockAnalysisFragment extends Fragment {
         // remote images render in this view.
         wvFrAnalysisContent.getSettings().setJavaScriptEnabled(true);
         wvFrAnalysisContent.getSettings().setBlockNetworkImage(false);
-        wvFrAnalysisContent.loadData(model.getQuestionDesc().getContent(), mimetype, encoding);
+        wvFrAnalysisContent.loadDataWithBaseURL(null, model.getQuestionDesc().getContent(), mimetype, encoding, null);
 
         tvFrAnalysisCorrectRate.setText("本题正确率:" + model.getCorrectRate() + "%");
 
