@@ -119,7 +119,7 @@ public class SelfTestMockFragment extends Fragment implements RecordManger.OnSta
 		wvFrAnalysisContent.getSettings().setDefaultTextEncodingName(encoding);
 		wvFrAnalysisContent.getSettings().setJavaScriptEnabled(true);
 		wvFrAnalysisContent.getSettings().setBlockNetworkImage(false);
-		wvFrAnalysisContent.loadData(model.getList().get(number).getQuestionDesc().getContent(), mimetype, encoding);
+		wvFrAnalysisContent.loadDataWithBaseURL(null, model.getList().get(number).getQuestionDesc().getContent(), mimetype, encoding, null);
 		
 		// The source line is only considered for the first question. Every later question hides
 		// it.
