@@ -82,6 +82,7 @@ public class JudgeFragment extends Fragment {
         }
 
         // True/false is shown as two fixed options A and B.
+        items.clear();
         items.add(new AnswerModel("A", "正确"));
         items.add(new AnswerModel("B", "错误"));
 
@@ -95,8 +96,8 @@ public class JudgeFragment extends Fragment {
         wvTestTitle.getSettings().setJavaScriptEnabled(true);
         wvTestTitle.getSettings().setBlockNetworkImage(false);
         // The question text is HTML, loaded with UTF-8 so Chinese text shows correctly.
-        wvTestTitle.loadData(((QuestionModel) model.getList().get(number)).getQuestionDesc().getContent(), mimetype,
-                encoding);
+        wvTestTitle.loadDataWithBaseURL(null, ((QuestionModel) model.getList().get(number)).getQuestionDesc().getContent(), mimetype,
+                encoding, null);
 
 
         lvChoice.setOnItemClickListener(new AdapterView.OnItemClickListener() {
