@@ -92,8 +92,8 @@ public class MultipleChoiceFragment extends Fragment {
         wvTestTitle.getSettings().setJavaScriptEnabled(true);
         wvTestTitle.getSettings().setBlockNetworkImage(false);
         // The question text is HTML, loaded with UTF-8 so Chinese text shows correctly.
-        wvTestTitle.loadData(((QuestionModel) model.getList().get(number)).getQuestionDesc().getContent(), mimetype,
-                encoding);
+        wvTestTitle.loadDataWithBaseURL(null, ((QuestionModel) model.getList().get(number)).getQuestionDesc().getContent(), mimetype,
+                encoding, null);
 
         lvChoice.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -120,6 +120,7 @@ public class MultipleChoiceFragment extends Fragment {
      * Converts the question's item list to JSON and reads one option per element.
      */
     private void setList() {
+        items.clear();
         Gson gson=new Gson ();
         // Going through Gson lets the items be read as plain JSON whatever their model type.
         String json = gson.toJson (((QuestionModel) model.getList().get(number)).getQuestionDesc().getItem ());
