@@ -266,11 +266,12 @@ public class NewsDetailActivity extends BaseActivity {
                                     list.addAll(topicCommentModel.getList());
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    // An empty page shows the "no comment" view and hides the list
-                                    // area. This happens for load-more as well as for the first
-                                    // page.
-                                    llAppNoComment.setVisibility(View.VISIBLE);
-                                    llNewsDetailComment.setVisibility(View.GONE);
+                                    // An empty first page shows the "no comment" view and hides the
+                                    // list area. An empty load-more keeps the rows already shown.
+                                    if (isMore == false) {
+                                        llAppNoComment.setVisibility(View.VISIBLE);
+                                        llNewsDetailComment.setVisibility(View.GONE);
+                                    }
                                     mlvNewsComment.setPullLoadEnable(false);
                                 }
                             } else {
