@@ -301,9 +301,8 @@ public class ParentCalendarActivity extends BaseActivity implements MyCalendarVi
     public void onNextMonth(int jumpMonth) {
         myCalendarView.setList();
         getNewDate(jumpMonth);
-        // Going forward sets currentDay to the value from getDayOfWeek plus one, and that value
-        // becomes the selected day.
-        currentDay = myCalendarView.getDayOfWeek(currentYear, currentMonth) + 1;
+        // Going forward always selects the 1st of the target month.
+        currentDay = 1;
         chooseDate = DateUtils.getDate(currentYear, currentMonth, currentDay);
         isPre = false;
         getSchedule(false);
