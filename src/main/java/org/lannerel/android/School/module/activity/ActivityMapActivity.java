@@ -51,6 +51,25 @@ public class ActivityMapActivity extends BaseActivity {
 		ButterKnife.inject(this);
 		initViews();
 	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mvPrimarySchool.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		mvPrimarySchool.onPause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mBaiduMap.setMyLocationEnabled(false);
+		mvPrimarySchool.onDestroy();
+		super.onDestroy();
+	}
 	
 	private void initViews() {
 		latStr = getIntent().getStringExtra("lat");
@@ -99,15 +118,17 @@ public class ActivityMapActivity extends BaseActivity {
 		}
 		BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.drawable.img_map_location);
 
-		// point stays null when the coordinates were empty or failed to parse, and the marker is
-		// then added with a null position.
-		OverlayOptions option = new MarkerOptions()
+		// point stays null when the coordinates were empty or failed to parse, and no marker is
+		// added then.
+		if (point != null) {
+			OverlayOptions option = new MarkerOptions()
 
-		.position(point)
+			.position(point)
 
-		.icon(bitmap);
+			.icon(bitmap);
 
-		mBaiduMap.addOverlay(option);
+			mBaiduMap.addOverlay(option);
+		}
 	}
 	
 	
