@@ -109,7 +109,7 @@ public class HomeActivityAdapter extends BaseAdapter {
         // NumberFormatException, which is rethrown as is. An empty list returns 0.0.
         try {
             double maxDevation = 0.0d;// 器返回值初始化
-            double totalCount = sampleList.size();// 获取需查找最大值数组的长度
+            double totalCount = sampleList == null ? 0 : sampleList.size();// 获取需查找最大值数组的长度
             if (totalCount >= 1) {// 保证数组中存在元素
                 double max = Double.valueOf(sampleList.get(0).getCurrentPrice());
                 for (int i = 0; i < totalCount; i++) {// 利用循环结构，遍历数组中的元素
@@ -137,7 +137,7 @@ public class HomeActivityAdapter extends BaseAdapter {
         // errors are rethrown.
         try {
             double mixDevation = 0.0d;// 器返回值初始化
-            double totalCount = sampleList.size();// 获取需查找最小值数组的长度
+            double totalCount = sampleList == null ? 0 : sampleList.size();// 获取需查找最小值数组的长度
             if (totalCount >= 1) {// 保证数组中存在元素
                 double min = Double.valueOf(sampleList.get(0).getCurrentPrice());
                 for (int i = 0; i < totalCount; i++) {// 利用循环语句遍历该数组
