@@ -125,7 +125,16 @@ public class PublishHomeWorkActivity extends BaseActivity implements RecordUtils
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_publish_homework);
         ButterKnife.inject(this);
+        if (savedInstanceState != null) {
+            fileName = savedInstanceState.getString("fileName");
+        }
         initViews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fileName", fileName);
     }
 
     private void initViews() {
@@ -323,7 +332,11 @@ public class PublishHomeWorkActivity extends BaseActivity implements RecordUtils
                 @Override
                 public void onLoading(long total, long current, boolean isDownloading) {
                     // Upload percentage as an integer 0 to 100; for example 300 of 1200 bytes sent
-                    // gives 30000 / 1200 = 25, shown as "25%" in the loading dialog.
+                    // gives 30000 / 1200 = 25, shown as "25%" in the loading dialog. No percentage
+                    // is shown while total is 0 or unknown.
+                    if (total <= 0) {
+                        return;
+                    }
                     long l = (current * 100) / total;
                     dialogLoading.showLoading(l+"%");
                 }
@@ -365,6 +378,7 @@ public class PublishHomeWorkActivity extends BaseActivity implements RecordUtils
                     if (data != null){
                         Uri uri = data.getData();
                         String path = GetPathFromUri4kitkat.getPath(this, uri);//任意其他类型文件获取绝对路径
+                        if (path == null) break;
                         //第一步先加入一个model
                         String type = path.substring(path.lastIndexOf(".") + 1, path.length());//类型如：mp3,jpg,doc,mp4
                         PublishHwModel model = new PublishHwModel();
