@@ -124,7 +124,7 @@ public class ShareUtils {
 		}else if(signUpModel instanceof  TestAnalysisModel){
 			TestAnalysisModel model = (TestAnalysisModel)signUpModel;
 			String testname = model.getPaperName();
-			if(!Util.isempty(testname)){
+			if(!Util.isNotEmpty(testname)){
 				
 			}
 			shareUrl = AddressManager.get("bigShot")+"/html/xx-rxzc-fx.html?id="+model.getAnswerRecordId();

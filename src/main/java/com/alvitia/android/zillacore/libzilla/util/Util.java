@@ -22,10 +22,9 @@ public class Util {
     }
 
     /**
-     * True when str holds text: not null and not "". (Despite the name, callers rely on true
-     * meaning a value is present.)
+     * True when str holds text: not null and not "".
      */
-    public static boolean isempty(String str) {
+    public static boolean isNotEmpty(String str) {
         return str != null && str.length() > 0;
     }
 

@@ -196,10 +196,10 @@ public class HomeActivityDetilActivity extends BaseActivity {
             tvActivitySigntime.setText(model.getSignUpStartDt() + "至" + model.getSignUpEndDt());
         }
         tvActivityPlace.setText(model.getPlace());
-        // The place is clickable, and so opens the map, only when Util.isempty holds for both lat
+        // The place is clickable, and so opens the map, only when Util.isNotEmpty holds for both lat
         // and lng.
         tvActivityPlace.setClickable(false);
-        if(Util.isempty(model.getLat()) && Util.isempty(model.getLng())){
+        if(Util.isNotEmpty(model.getLat()) && Util.isNotEmpty(model.getLng())){
             tvActivityPlace.setTextColor(getResources().getColor(R.color.orange));
             tvActivityPlace.setClickable(true);
         }

@@ -268,7 +268,7 @@ public class BigShotDescActivity extends BaseActivity implements RecordManger.On
         //轮播图
         cycleViewPager = (CycleViewPager) getSupportFragmentManager().findFragmentById(R.id.cycleViewPager);
         // The video frame and the picture carousel are alternatives; only one of them is shown.
-        if (Util.isempty(model.getWorksVideoPath())) {
+        if (Util.isNotEmpty(model.getWorksVideoPath())) {
             flBigshotVideo.setVisibility(View.VISIBLE);
             Picasso.with(this).load(AddressManager.getImgHost() + model.getWorksVideoImagePath())
                     .placeholder(R.drawable.img_home_commonwealdeflut)
@@ -281,7 +281,7 @@ public class BigShotDescActivity extends BaseActivity implements RecordManger.On
                 initCycleView();
             }
         }
-        if (Util.isempty(model.getWorksAudioPath())) {
+        if (Util.isNotEmpty(model.getWorksAudioPath())) {
             llVoiceImg.setVisibility(View.VISIBLE);
             llVoice.setVisibility(View.VISIBLE);
             if (model.getPictures().size() > 0) {
@@ -306,7 +306,7 @@ public class BigShotDescActivity extends BaseActivity implements RecordManger.On
         } else {
             // Here the picture entry stays and the voice entry is hidden, along with the divider
             // between them.
-            if (Util.isempty(model.getWorksVideoPath()) && model.getPictures().size() > 0) {
+            if (Util.isNotEmpty(model.getWorksVideoPath()) && model.getPictures().size() > 0) {
                 llVoiceImg.setVisibility(View.VISIBLE);
                 llVoice.setVisibility(View.INVISIBLE);
                 viewH.setVisibility(View.INVISIBLE);
@@ -361,7 +361,7 @@ public class BigShotDescActivity extends BaseActivity implements RecordManger.On
                 dialogLoading.startLodingDialog();
                 // The same test chooses the audio branch in setView, so a click acts only on the
                 // entry that setView shows.
-                if (Util.isempty(model.getWorksAudioPath())) {
+                if (Util.isNotEmpty(model.getWorksAudioPath())) {
                     recordManger.downloadFileAndPlay(AddressManager.getImgHost() + model.getWorksAudioPath(),
                             Util.getPathFileName(model.getWorksAudioPath()), this);
                 }

@@ -108,7 +108,7 @@ public class BigShotIntroduceActivity extends BaseActivity {
                         }
                         model = bigShotBackModel.getVo();
                         tvThisBigShotCompetitionContent.setText(model.getMatchContent());
-                        if(Util.isempty(model.getCollectStartDate())&&Util.isempty(model.getCollectEndDate())){
+                        if(Util.isNotEmpty(model.getCollectStartDate())&&Util.isNotEmpty(model.getCollectEndDate())){
                             tvThisBigShotCompetitionCollectTime.setText(DateUtils.getDate(model.getCollectStartDate(), "yyyy.MM.dd")
                                     + "-" + DateUtils.getDate(model.getCollectEndDate(), "yyyy.MM.dd"));
                         }else{

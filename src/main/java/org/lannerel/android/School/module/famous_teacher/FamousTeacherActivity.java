@@ -96,7 +96,7 @@ public class FamousTeacherActivity extends BaseActivity {
         llImgDo.getBackground().setAlpha(100);
         // The video id and the detail load are taken only when this check passes. Otherwise model
         // stays null, and every handler that reads model needs it to have been set by getData().
-        if (Util.isempty(getIntent().getStringExtra("famousTeacherVideoId"))) {
+        if (Util.isNotEmpty(getIntent().getStringExtra("famousTeacherVideoId"))) {
             famousTeacherVideoId = getIntent().getStringExtra("famousTeacherVideoId");
             getData();
         }
@@ -198,7 +198,7 @@ public class FamousTeacherActivity extends BaseActivity {
                 String comment = etActivityComment.getText().toString().trim();
                 // Only input that passes this check is posted. Otherwise the user is asked to
                 // enter a comment and nothing is sent.
-                if (!Util.isempty(comment)) {
+                if (!Util.isNotEmpty(comment)) {
                     Util.toastMsg("请输入评论内容！");
                     return;
                 }

@@ -167,10 +167,9 @@ public class FeedBackActivity extends BaseActivity {
 
 
     /**
-     * Returns true when the text is NOT empty, despite the name; on null or "" it shows a toast
-     * and returns false.
+     * Returns true when the text is not empty; on null or "" it shows a toast and returns false.
      */
-    private boolean isEmpty(String txt) {
+    private boolean isNotEmpty(String txt) {
 
 
         boolean flag = false;
@@ -193,7 +192,7 @@ public class FeedBackActivity extends BaseActivity {
         // original text, trimmed. A body of only spaces passes this check.
         String feedBack = et_feedback.getText().toString().toLowerCase();
 
-        if (isEmpty(feedBack)) {
+        if (isNotEmpty(feedBack)) {
             Http_FeedBackInfo();
         }
     }

@@ -115,7 +115,7 @@ public class SelfTestActivity extends BaseActivity{
                     Intent intent = new Intent();
                     // Items whose branch is decided by getLastAnswerId open the result screen with
                     // that record; the others open by paper type.
-                    if (Util.isempty(list.get(position).getLastAnswerId())) {
+                    if (Util.isNotEmpty(list.get(position).getLastAnswerId())) {
                         intent.setClass(SelfTestActivity.this, SelfTestResultActivity.class);
                         intent.putExtra("answerRecordId", list.get(position).getLastAnswerId());
                         intent.putExtra("schoolPaperId", list.get(position).getSchoolPaperId());

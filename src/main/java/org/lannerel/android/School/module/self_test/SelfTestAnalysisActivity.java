@@ -81,9 +81,9 @@ public class SelfTestAnalysisActivity extends BaseActivity {
             bundle = new Bundle();
             bundle.putSerializable("model", answers.get(index - 1));
             bundle.putInt("index", index);
-            // The branch is decided by Util.isempty on getPaperFrom; otherwise the fragment gets a
+            // The branch is decided by Util.isNotEmpty on getPaperFrom; otherwise the fragment gets a
             // single space.
-            if (Util.isempty(model.getPaperFrom())) {
+            if (Util.isNotEmpty(model.getPaperFrom())) {
                 bundle.putString("paperFrom", model.getPaperFrom());
             } else {
                 bundle.putString("paperFrom", " ");

@@ -72,7 +72,7 @@ public class SelfTestHistroyActivity extends BaseActivity {
         hLine.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // schoolPaperId stays null when the extra is missing or empty, and the request is still
         // sent with it.
-        if (Util.isempty(getIntent().getStringExtra("schoolPaperId"))) {
+        if (Util.isNotEmpty(getIntent().getStringExtra("schoolPaperId"))) {
             schoolPaperId = getIntent().getStringExtra("schoolPaperId");
         }
 

@@ -81,11 +81,10 @@ public class SelfTestMockActivity extends  BaseActivity implements  DialogUtils.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_self_test_mock);
         ButterKnife.inject(this);
-        // Util.isempty returns true for a non-empty string here, so the extra is copied only when
-        // it has content; otherwise schoolPaperId stays null.
-        if (Util.isempty(getIntent().getStringExtra("schoolPaperId")))
+        // The extra is copied only when it has content; otherwise schoolPaperId stays null.
+        if (Util.isNotEmpty(getIntent().getStringExtra("schoolPaperId")))
             schoolPaperId = getIntent().getStringExtra("schoolPaperId");
-        if (Util.isempty(getIntent().getStringExtra("answerStudent")))
+        if (Util.isNotEmpty(getIntent().getStringExtra("answerStudent")))
             name = getIntent().getStringExtra("answerStudent");
         // The start time is taken before loading, so a manual submit counts the time spent on the
         // network fetch as time used.
@@ -302,7 +301,7 @@ public class SelfTestMockActivity extends  BaseActivity implements  DialogUtils.
 
                     @Override
                     public void onNext(TestResultsBackModel testResultsBackModel) {
-                        if (!Util.isempty(testResultsBackModel.getAnswerRecordId())) {
+                        if (!Util.isNotEmpty(testResultsBackModel.getAnswerRecordId())) {
                             Util.toastMsg("交卷失败，请重试");
                             return;
                         }

@@ -35,11 +35,10 @@ public class SelfTestNoticeActivity extends BaseActivity {
     }
 
     /**
-     * As in the test screen, isempty is true for a non-empty string, so schoolPaperId is set only
-     * when the extra has content.
+     * As in the test screen, schoolPaperId is set only when the extra has content.
      */
     private void initViews() {
-        if (Util.isempty(getIntent().getStringExtra("schoolPaperId")))
+        if (Util.isNotEmpty(getIntent().getStringExtra("schoolPaperId")))
             schoolPaperId = getIntent().getStringExtra("schoolPaperId");
         tvAppTitle.setText("家长须知");
         tvSelfNotice.setText("1、本套全真模拟卷与星河幼升小考试形式完全一致；\n2、每题题干由家长读两遍；\n3、选择答案后自动跳转至下一题，不可退回或修改上一题答案；");
@@ -53,8 +52,7 @@ public class SelfTestNoticeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.et_self_notice_begin:
-                // Util.isempty is true for a non-empty string
-                if (!Util.isempty(etSelfNoticeName.getText().toString().trim())) {
+                if (!Util.isNotEmpty(etSelfNoticeName.getText().toString().trim())) {
                     Util.toastMsg("请填写学生姓名");
                 } else {
                     Intent intent = new Intent(this, SelfTestMockActivity.class);

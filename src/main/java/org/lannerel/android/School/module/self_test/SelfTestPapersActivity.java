@@ -91,7 +91,7 @@ public class SelfTestPapersActivity extends BaseActivity implements DialogUtils.
         setContentView(R.layout.activity_self_test_papers);
         ButterKnife.inject(this);
         //判断传递过来的id是否为假
-        if (Util.isempty(getIntent().getStringExtra("schoolPaperId"))) {
+        if (Util.isNotEmpty(getIntent().getStringExtra("schoolPaperId"))) {
             schoolPaperId = getIntent().getStringExtra("schoolPaperId");
         }
 
@@ -267,7 +267,7 @@ public class SelfTestPapersActivity extends BaseActivity implements DialogUtils.
                 // Any answer still "" counts as unfinished. The first one found switches to the
                 // warning text and returns, so only one dialog is shown.
                 for (AssignmentModel model : answers) {
-                    if (!Util.isempty(model.getAnswer())) {
+                    if (!Util.isNotEmpty(model.getAnswer())) {
                         dialogUtils.showSubmitTest(this, "还有题目未完成，确认交卷吗？", this);
                         return;
                     }
@@ -373,7 +373,7 @@ public class SelfTestPapersActivity extends BaseActivity implements DialogUtils.
             // Only an answer with a record id opens the result screen; a failure keeps the paper open.
             // finish() removes this paper from the back stack.
             @Override public void onNext(TestResultsBackModel testResultsBackModel) {
-                if (!Util.isempty(testResultsBackModel.getAnswerRecordId())) {
+                if (!Util.isNotEmpty(testResultsBackModel.getAnswerRecordId())) {
                     Util.toastMsg("交卷失败，请重试");
                     return;
                 }

@@ -71,9 +71,9 @@ public class SelfTestResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_self_test_result);
         ButterKnife.inject(this);
-        // The extra is taken only when Util.isempty accepts it; otherwise answerRecordId stays
+        // The extra is taken only when Util.isNotEmpty accepts it; otherwise answerRecordId stays
         // null and is sent as null.
-        if (Util.isempty(getIntent().getStringExtra("answerRecordId"))) {
+        if (Util.isNotEmpty(getIntent().getStringExtra("answerRecordId"))) {
             answerRecordId = getIntent().getStringExtra("answerRecordId");
         }
 
@@ -90,9 +90,9 @@ public class SelfTestResultActivity extends BaseActivity {
         tvAppTitle.setText("查看结果");
         ivAppContent.setText("测试历史");
 
-        // The score arrives as a string and is parsed only when Util.isempty accepts it; otherwise
+        // The score arrives as a string and is parsed only when Util.isNotEmpty accepts it; otherwise
         // the score view keeps its layout text.
-        if (Util.isempty(model.getScore())) {
+        if (Util.isNotEmpty(model.getScore())) {
             float score = Float.parseFloat(model.getScore());
             // whole scores are shown without a decimal part
             if ((int) score == score) {

@@ -274,7 +274,7 @@ public class TrainingOrgActivity extends BaseActivity implements DialogUtils.OnA
         contentMoudels.clear();
         contentMoudels.add(new TrainingContentMoudel(imgRes[0], "学校地图", colors[0]));
         contentMoudels.add(new TrainingContentMoudel(imgRes[1], "拨打电话", colors[1]));
-        if (Util.isempty(moudel.getWebsite())) {
+        if (Util.isNotEmpty(moudel.getWebsite())) {
             contentMoudels.add(new TrainingContentMoudel(imgRes[2], "进入网站", colors[2]));
         }
         if ("TRUE".equals(moudel.getIsListen())) {
@@ -424,9 +424,9 @@ public class TrainingOrgActivity extends BaseActivity implements DialogUtils.OnA
         }
         //主页
         if (model.getDes().equals("进入网站")) {
-            // Util.isempty is used with the same sense as in setContent, where it decides whether
+            // Util.isNotEmpty is used with the same sense as in setContent, where it decides whether
             // this entry is added.
-            if (Util.isempty(moudel.getWebsite())) {
+            if (Util.isNotEmpty(moudel.getWebsite())) {
                 dialogUtils.showText(this, moudel.getWebsite(), "打开网页", true);
             } else {
                 Util.toastMsg("暂无主页");

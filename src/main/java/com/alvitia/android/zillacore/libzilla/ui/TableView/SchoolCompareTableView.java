@@ -113,12 +113,12 @@ public class SchoolCompareTableView extends LinearLayout
 									Rey_item.setVisibility(View.GONE);
 									Log.e("设置不可见", "设置不可见");
 								}
-								// Text is set only when Util.isempty returns true for the value,
+								// Text is set only when Util.isNotEmpty returns true for the value,
 								// so the layout default stays otherwise.
-								if(Util.isempty(((SchoolCompareInfo)obj).getTitle())){
+								if(Util.isNotEmpty(((SchoolCompareInfo)obj).getTitle())){
 									txt_title.setText(((SchoolCompareInfo)obj).getTitle());
 								}
-								if(Util.isempty(((SchoolCompareInfo)obj).getPublic_prog())){
+								if(Util.isNotEmpty(((SchoolCompareInfo)obj).getPublic_prog())){
 									// Integer.valueOf throws NumberFormatException on non-numeric
 									// text, which the catch below swallows, leaving the rest of
 									// this row unset.
@@ -126,7 +126,7 @@ public class SchoolCompareTableView extends LinearLayout
 									txt_prog1.setText(((SchoolCompareInfo)obj).getPublic_prog_txt());
 								}
 								
-								if(Util.isempty(((SchoolCompareInfo)obj).getPrivate_prog())){
+								if(Util.isNotEmpty(((SchoolCompareInfo)obj).getPrivate_prog())){
 									compare_progress2.setProgress(Integer.valueOf(((SchoolCompareInfo)obj).getPrivate_prog()));
 									txt_prog2.setText(((SchoolCompareInfo)obj).getPrivate_prog_txt());
 								}
@@ -146,10 +146,10 @@ public class SchoolCompareTableView extends LinearLayout
 									Rey_item.setVisibility(View.GONE);
 									Log.e("设置不可见", "设置不可见");
 								}
-								if(Util.isempty(((SchoolCompareInfo)obj).getTitle())){
+								if(Util.isNotEmpty(((SchoolCompareInfo)obj).getTitle())){
 									txt_title.setText(((SchoolCompareInfo)obj).getTitle());
 								}
-								if(Util.isempty(((SchoolCompareInfo)obj).getPublic_title())){
+								if(Util.isNotEmpty(((SchoolCompareInfo)obj).getPublic_title())){
 									txt_topL.setText(((SchoolCompareInfo)obj).getPublic_title());
 									if(((SchoolCompareInfo)obj).getImg_public_title()>0){
 										Drawable img = getResources().getDrawable(((SchoolCompareInfo)obj).getImg_public_title());
@@ -160,7 +160,7 @@ public class SchoolCompareTableView extends LinearLayout
 									}
 								}
 								
-								if(Util.isempty(((SchoolCompareInfo)obj).getPublic_content())){
+								if(Util.isNotEmpty(((SchoolCompareInfo)obj).getPublic_content())){
 									txt_topR.setText(((SchoolCompareInfo)obj).getPublic_content());
 									if(((SchoolCompareInfo)obj).getImg_public_content()>0){
 										Drawable img = getResources().getDrawable(((SchoolCompareInfo)obj).getImg_public_content());
@@ -169,7 +169,7 @@ public class SchoolCompareTableView extends LinearLayout
 									}
 								}
 								
-								if(Util.isempty(((SchoolCompareInfo)obj).getPrivate_title())){
+								if(Util.isNotEmpty(((SchoolCompareInfo)obj).getPrivate_title())){
 									txt_btmL.setText(((SchoolCompareInfo)obj).getPrivate_title());
 									if(((SchoolCompareInfo)obj).getImg_private_title()>0){
 										Drawable img = getResources().getDrawable(((SchoolCompareInfo)obj).getImg_private_title());
@@ -178,7 +178,7 @@ public class SchoolCompareTableView extends LinearLayout
 									}
 								}
 								
-								if(Util.isempty(((SchoolCompareInfo)obj).getPrivate_content())){
+								if(Util.isNotEmpty(((SchoolCompareInfo)obj).getPrivate_content())){
 									txt_btmR.setText(((SchoolCompareInfo)obj).getPrivate_content());
 									if(((SchoolCompareInfo)obj).getImg_private_content()>0){
 										Drawable img = getResources().getDrawable(((SchoolCompareInfo)obj).getImg_private_content());

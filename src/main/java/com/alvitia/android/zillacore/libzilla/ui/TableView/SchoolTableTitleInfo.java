@@ -144,7 +144,7 @@ public class SchoolTableTitleInfo extends LinearLayout{
 							if("Pub".equals(((SchoolTitleInfo) obj).getFavoritesNumType())){
 								line_txt_title3.setText(((SchoolTitleInfo) obj).getStar_title());
 								line_txt_title3.setTextColor(getResources().getColor(R.color.txt_green_color));
-									if(Util.isempty(((SchoolTitleInfo) obj).getStar_num())){
+									if(Util.isNotEmpty(((SchoolTitleInfo) obj).getStar_num())){
 										txt_number.setText(((SchoolTitleInfo) obj).getStar_num());
 										txt_number.setBackgroundDrawable(getResources().getDrawable(R.drawable.rectangle_bg_pub));
 										txt_number.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class SchoolTableTitleInfo extends LinearLayout{
 							}else if("Pri".equals(((SchoolTitleInfo) obj).getFavoritesNumType())){
 								line_txt_title3.setText(((SchoolTitleInfo) obj).getStar_title());
 								line_txt_title3.setTextColor(getResources().getColor(R.color.txt_blue_color));
-								if(Util.isempty(((SchoolTitleInfo) obj).getStar_num())) {
+								if(Util.isNotEmpty(((SchoolTitleInfo) obj).getStar_num())) {
 									txt_number.setText(((SchoolTitleInfo) obj).getStar_num());
 									txt_number.setBackgroundDrawable(getResources().getDrawable(R.drawable.rectangle_bg_pri));
 									txt_number.setVisibility(View.VISIBLE);

@@ -205,7 +205,7 @@ public class TestTableAnswer extends LinearLayout {
 						
 					// All of this row's setup depends on this check. When it fails, the row is
 					// still added but left as inflated, with no text and no listener.
-					if(Util.isempty(str_type)){
+					if(Util.isNotEmpty(str_type)){
 						
 						// 判断类型显示状态
 						if ("SINGLE_CHOICE".equals(str_type)) {

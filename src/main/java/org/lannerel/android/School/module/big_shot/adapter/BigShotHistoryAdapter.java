@@ -111,7 +111,7 @@ public class BigShotHistoryAdapter extends BaseAdapter {
         }
         // Starts empty so that, when no date is formatted, the row shows the match content alone.
         String date = "";
-        if (Util.isempty(listModel.getMatchDate().trim())) {
+        if (Util.isNotEmpty(listModel.getMatchDate().trim())) {
             date = DateUtils.getDate(listModel.getMatchDate(), "yyyy年MM月");
         }
         viewHolder.tvBigShotHistoryTime.setText(date + listModel.getMatchContent());

@@ -435,9 +435,8 @@ public class GrowAlbumDetilActivity extends BaseActivity {
                 break;
             case R.id.tv_activity_send:
                 String comment = etActivityComment.getText().toString().trim();
-                // Util.isempty is used here with the opposite sense: the warning shows when it
-                // returns false.
-                if (!Util.isempty(comment)) {
+                // The warning shows when the comment is empty.
+                if (!Util.isNotEmpty(comment)) {
                     Util.toastMsg("请输入评论内容！");
                 } else {
                     ToGood(comment);
@@ -533,10 +532,10 @@ public class GrowAlbumDetilActivity extends BaseActivity {
                         dialogLoading.stopLodingDialog();
                         Util.toastMsg(delectModel.getDesc());
                         if ("1000".equals(delectModel.getCode())) {
-                            // The reply's growthAlbumId names the album to show next. Util.isempty
-                            // is negated, as on the send path, and "0" is read the same way: both
-                            // send a delete of type "all" and close the screen.
-                            if (!Util.isempty(delectModel.getGrowthAlbumId()) || "0".equals(delectModel.getGrowthAlbumId())) {
+                            // The reply's growthAlbumId names the album to show next. An empty id
+                            // and "0" are read the same way: both send a delete of type "all" and
+                            // close the screen.
+                            if (!Util.isNotEmpty(delectModel.getGrowthAlbumId()) || "0".equals(delectModel.getGrowthAlbumId())) {
                                 //如果下一个Id成长作品集ID是空或0,表示是最后一个，因此没有下一个直接finish返回上一页
                                 //删除之后发送广播更新之前界面
                                 Intent broadcastintent = new Intent();

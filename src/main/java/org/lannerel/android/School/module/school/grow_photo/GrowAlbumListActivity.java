@@ -116,7 +116,7 @@ public class GrowAlbumListActivity extends BaseActivity implements TitlePopup.IS
                 String id = SharedPreferenceService.getInstance().get("mySchoolId", "");
                 // The stored class title and school id are reused across launches. The first
                 // taught class is used and persisted only when either value is missing.
-                if ((!Util.isempty(title) || !Util.isempty(id))
+                if ((!Util.isNotEmpty(title) || !Util.isNotEmpty(id))
                         && model.getMyTeachSchools() != null && !model.getMyTeachSchools().isEmpty()) {
                     tvGrowPhotoTitle.setText(model.getMyTeachSchools().get(0).getClassDisplayName());
                     mySchoolId = model.getMyTeachSchools().get(0).getMySchoolId();

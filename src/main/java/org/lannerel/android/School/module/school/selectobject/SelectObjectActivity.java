@@ -119,7 +119,7 @@ public class SelectObjectActivity extends BaseActivity implements TitlePopup.ISc
         teacherId = getIntent().getStringExtra("teacherIdentityId");
         tvHomeworkTitle.setText(smartList.get(0).getClassDisplayName());
         // The student list request is only made inside this branch.
-        if (Util.isempty(getIntent().getStringExtra("commonOrgId"))) {
+        if (Util.isNotEmpty(getIntent().getStringExtra("commonOrgId"))) {
             commonOrgId = getIntent().getStringExtra("commonOrgId");
             getChatList();
         }

@@ -76,7 +76,7 @@ public class SelfTestListAdapter extends BaseAdapter{
                 viewHolder.txtScore.setTextColor(context.getResources().getColor(R.color.text_color));
                 viewHolder.txtScore.setText("快来测试下吧");
                 viewHolder.imgView.setVisibility(View.INVISIBLE);
-            }else if (Util.isempty(model.getLastScore())){
+            }else if (Util.isNotEmpty(model.getLastScore())){
                 float score = Float.parseFloat(model.getLastScore());
                 if ((int)score==score) {
                     // For example, a last score of "90.0" is shown as 90 and "87.5" as 87.5.

@@ -72,7 +72,7 @@ public class JudgeFragment extends Fragment {
 
         // 题目来源
         if (number == 0) {
-            if (Util.isempty(model.getPaperFrom())) {
+            if (Util.isNotEmpty(model.getPaperFrom())) {
                 tvFrom.setText("题目来源：" + model.getPaperFrom());
             } else {
                 tvFrom.setVisibility(View.GONE);

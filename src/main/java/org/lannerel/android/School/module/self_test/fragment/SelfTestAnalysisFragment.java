@@ -137,9 +137,9 @@ public class SelfTestAnalysisFragment extends Fragment {
         tvFrSelfTestAnalysis.setText(model.getAnalysis());
         // The source line appears only on the first question; every other page hides it.
         if (index == 1) {
-            // Text is set only when Util.isempty returns true for the trimmed value, and the view
+            // Text is set only when Util.isNotEmpty returns true for the trimmed value, and the view
             // is hidden otherwise.
-            if (Util.isempty(paperFrom.trim())) {
+            if (Util.isNotEmpty(paperFrom.trim())) {
                 tvFrFrom.setText("题目来源:" + paperFrom);
             } else {
                 tvFrFrom.setVisibility(View.GONE);

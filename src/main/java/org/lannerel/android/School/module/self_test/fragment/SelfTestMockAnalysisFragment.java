@@ -150,9 +150,9 @@ public class SelfTestMockAnalysisFragment extends Fragment {
         tvRightAnswer.setText("正确答案:" + model.getAnswer());
 
         if (index == 1) {
-            // Source text is set only on the first question and only when Util.isempty holds for
+            // Source text is set only on the first question and only when Util.isNotEmpty holds for
             // the trimmed value; a null paperFrom throws here.
-            if (Util.isempty(paperFrom.trim())) {
+            if (Util.isNotEmpty(paperFrom.trim())) {
                 tvFrFrom.setText("题目来源:" + paperFrom);
             } else {
                 tvFrFrom.setVisibility(View.GONE);

@@ -124,7 +124,7 @@ public class SelfTestMockFragment extends Fragment implements RecordManger.OnSta
 		// The source line is only considered for the first question. Every later question hides
 		// it.
 		if(number==0){
-			if(Util.isempty(model.getPaperFrom())){
+			if(Util.isNotEmpty(model.getPaperFrom())){
 				tvFrFrom.setText("题目来源:"+model.getPaperFrom());
 			}else{
 				tvFrFrom.setVisibility(View.GONE);

@@ -70,7 +70,7 @@ public class WritingFragment extends Fragment{
 		}
 		
 		if(number == 0){
-			if(Util.isempty(model.getPaperFrom())){
+			if(Util.isNotEmpty(model.getPaperFrom())){
 				tvFrom.setText("题目来源："+model.getPaperFrom());
 			}else{
 				tvFrom.setVisibility(View.GONE);

@@ -117,7 +117,7 @@ public class TeacherChatContactsActivity extends BaseActivity implements Teacher
             String tiele = SharedPreferenceService.getInstance().get("HomeworkTitle", "");
             String id = SharedPreferenceService.getInstance().get("mySchoolId", "");
             //没有缓存时默认使用第一个学校
-            if (!Util.isempty(tiele) || !Util.isempty(id)) {
+            if (!Util.isNotEmpty(tiele) || !Util.isNotEmpty(id)) {
                 tvTeacherChatTitle.setText(model.getMyTeachSchools().get(0).getClassDisplayName());
                 mySchoolId = model.getMyTeachSchools().get(0).getMySchoolId();
                 SharedPreferenceService.getInstance().put("HomeworkTitle", model.getMyTeachSchools().get(0).getClassDisplayName());

@@ -71,7 +71,7 @@ public class GrowRecordCommentAdapter extends BaseAdapter {
         viewHolder.tvItemTopicDate.setText(item.getCommentDt());
         // When there is no replied-to user the comment is shown as plain text, so no span is left
         // over from a recycled row.
-        if (!Util.isempty(item.getRepliedUser())) {
+        if (!Util.isNotEmpty(item.getRepliedUser())) {
             viewHolder.tvItemTopicContent.setText(item.getComment());
         } else {
             // The text is built as the two-character reply prefix, then the replied user, then the

@@ -105,7 +105,7 @@ public class HomeworkListActivity extends BaseActivity implements TitlePopup.ISc
                 //取缓存中的数据
                 String tiele = SharedPreferenceService.getInstance().get("HomeworkTitle", "");
                 String id = SharedPreferenceService.getInstance().get("mySchoolId", "");
-                if (Util.isempty(tiele) && Util.isempty(id)) {
+                if (Util.isNotEmpty(tiele) && Util.isNotEmpty(id)) {
                     tvHomeworkTitle.setText(tiele);
                     mySchoolId = id;
                 } else {

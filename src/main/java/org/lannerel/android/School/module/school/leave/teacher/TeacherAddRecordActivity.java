@@ -161,7 +161,7 @@ public class TeacherAddRecordActivity extends BaseActivity implements TitlePopup
             // and saved, only when either stored value is empty.
             String tiele = SharedPreferenceService.getInstance().get("HomeworkTitle", "");
             String id = SharedPreferenceService.getInstance().get("mySchoolId", "");
-            if (!Util.isempty(tiele) || !Util.isempty(id)) {
+            if (!Util.isNotEmpty(tiele) || !Util.isNotEmpty(id)) {
                 tvPraiseTitle.setText(model.getMyTeachSchools().get(0).getClassDisplayName());
                 mySchoolId = model.getMyTeachSchools().get(0).getMySchoolId();
                 SharedPreferenceService.getInstance().put("HomeworkTitle", model.getMyTeachSchools().get(0).getClassDisplayName());

@@ -71,7 +71,7 @@ public class TeacherAttendanceStatisticsActivity extends BaseActivity implements
                 // Both saved keys must be non-empty to reuse the last choice; if either is
                 // missing, the first school is taken and both keys are written together so they
                 // stay paired.
-                if(!Util.isempty(tiele) || !Util.isempty(id)){
+                if(!Util.isNotEmpty(tiele) || !Util.isNotEmpty(id)){
                     tvLeaveSchool.setText(model.getMyTeachSchools().get(0).getClassDisplayName());
                     mySchoolId = model.getMyTeachSchools().get(0).getMySchoolId();
                     SharedPreferenceService.getInstance().put("HomeworkTitle",model.getMyTeachSchools().get(0).getClassDisplayName());

@@ -113,7 +113,7 @@ public class TeacherNoticeListActivity extends BaseActivity implements
 						"HomeworkTitle", "");
 				String id = SharedPreferenceService.getInstance().get(
 						"mySchoolId", "");
-				if (!Util.isempty(tiele) || !Util.isempty(id)) {
+				if (!Util.isNotEmpty(tiele) || !Util.isNotEmpty(id)) {
 					tvTeacherNoticeTitle.setText(model.getMyTeachSchools()
 							.get(0).getClassDisplayName());
 					mySchoolId = model.getMyTeachSchools().get(0).getMySchoolId();

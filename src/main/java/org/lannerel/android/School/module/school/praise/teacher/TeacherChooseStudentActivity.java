@@ -125,7 +125,7 @@ public class TeacherChooseStudentActivity extends BaseActivity implements TitleP
             String id = SharedPreferenceService.getInstance().get("mySchoolId", "");
 			// A saved title and id are reused only when both are non-empty. Otherwise the first
 			// school in the list is used and saved, so the next screen opens on the same class.
-			if (Util.isempty(tiele) && Util.isempty(id)) {
+			if (Util.isNotEmpty(tiele) && Util.isNotEmpty(id)) {
                 tvPraiseTitle.setText(tiele);
                 mySchoolId = id;
             } else {

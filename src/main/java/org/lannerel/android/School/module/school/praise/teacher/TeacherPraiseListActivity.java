@@ -108,7 +108,7 @@ public class TeacherPraiseListActivity extends BaseActivity implements TitlePopu
             // non-empty, otherwise the first class of the teacher is used and stored.
             String tiele = SharedPreferenceService.getInstance().get("HomeworkTitle", "");
             String id = SharedPreferenceService.getInstance().get("mySchoolId", "");
-            if (!Util.isempty(tiele) || !Util.isempty(id)) {
+            if (!Util.isNotEmpty(tiele) || !Util.isNotEmpty(id)) {
                 tvTeacherPraiseTitle.setText(model.getMyTeachSchools().get(0).getClassDisplayName());
                 mySchoolId = model.getMyTeachSchools().get(0).getMySchoolId();
                 SharedPreferenceService.getInstance().put("HomeworkTitle", model.getMyTeachSchools().get(0).getClassDisplayName());

@@ -109,7 +109,7 @@ public class TeacherCalendarActivity extends BaseActivity implements MyCalendarV
                 String tiele = SharedPreferenceService.getInstance().get("HomeworkTitle", "");
                 String id = SharedPreferenceService.getInstance().get("mySchoolId", "");
                 schoolItemModel = model.getMyTeachSchools().get(0);
-                if (!Util.isempty(tiele) || !Util.isempty(id)) {
+                if (!Util.isNotEmpty(tiele) || !Util.isNotEmpty(id)) {
                     tvTeacherCalendarTitle.setText(model.getMyTeachSchools().get(0).getClassDisplayName());
                     mySchoolId = model.getMyTeachSchools().get(0).getMySchoolId();
                     SharedPreferenceService.getInstance().put("HomeworkTitle", model.getMyTeachSchools().get(0).getClassDisplayName());

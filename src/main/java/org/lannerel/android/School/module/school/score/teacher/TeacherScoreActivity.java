@@ -91,7 +91,7 @@ public class TeacherScoreActivity extends BaseActivity implements TitlePopup.ISc
                 schoolItemModel = model.getMyTeachSchools().get(0);
                 // Both title and id must be present; if either is empty, the first class is used
                 // and written back so the two keys stay paired.
-                if (!Util.isempty(tiele) || !Util.isempty(id)) {
+                if (!Util.isNotEmpty(tiele) || !Util.isNotEmpty(id)) {
                     tvTeacherScoreTitle.setText(model.getMyTeachSchools().get(0).getClassDisplayName());
                     className = model.getMyTeachSchools().get(0).getClassDisplayName();
                     mySchoolId = model.getMyTeachSchools().get(0).getMySchoolId();
