@@ -547,7 +547,7 @@ public class BigShotPhotoListActivity extends BaseActivity implements BigShotPho
                 switch (resultCode) {
                     // Result code 130 from the login screen triggers a refresh that then restores
                     // the open photo's state through isReturn.
-                    case 130:
+                    case LoginActivity.LOGIN_RESPONSE:
                         isReturn = true;
                         getList(false);
                         break;

@@ -603,7 +603,7 @@ public class FutureStarPhotoListActivity extends BaseActivity implements BigShot
 
         // Only a login that returned result 130 triggers a reload; the flag makes the reload
         // restore the viewer header.
-        if (requestCode == 20 && resultCode == 130) {
+        if (requestCode == 20 && resultCode == LoginActivity.LOGIN_RESPONSE) {
             isReturn = true;
             getList(false);
         }

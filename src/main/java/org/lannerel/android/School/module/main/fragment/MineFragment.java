@@ -226,7 +226,7 @@ public class MineFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // 4373 is the result that triggers a profile reload; any other result, including cancel,
         // leaves the shown data as is.
-        if(resultCode == 4373){
+        if(resultCode == MineInfoActivity.RESULT_BACK){
             getInfo();
         }
 

@@ -69,7 +69,7 @@ public class SchoolParentFragment extends Fragment {
 
     private void initViews() {
             /*虚线实现*/
-        schoolTvDashline.setLayerType(1, null);
+        schoolTvDashline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
         list.clear();
         Bundle bundle = getArguments();

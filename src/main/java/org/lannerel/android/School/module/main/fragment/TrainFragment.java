@@ -700,7 +700,7 @@ public class TrainFragment extends Fragment implements ChoosePopup.OnChooseListn
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
-            case 200:
+            case MyLocationMapActivity.CHANGELOCATION:
                 // Marks that a manually picked location is in use, so the next location callback
                 // will not overwrite it.
                 CHANGELOCATION=200;
