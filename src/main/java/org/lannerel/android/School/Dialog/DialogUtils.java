@@ -437,23 +437,23 @@ public class DialogUtils {
 				bdialog.dismiss();
 				switch (mPosition) {
 				case 0:
-					SchoolTypeItemModel ship = (SchoolTypeItemModel) (mTypes
-							.get(position));
+					SchoolTypeItemModel ship = mTypes
+							.get(position);
 					if (onResultListener != null) {
 						onResultListener.onModelResult(mView, mPosition, ship);
 					}
 					break;
 				case 1:
-					SchoolInfoItemModel school = (SchoolInfoItemModel) (mSchools
-							.get(position));
+					SchoolInfoItemModel school = mSchools
+							.get(position);
 					if (onResultListener != null) {
 						onResultListener
 								.onModelResult(mView, mPosition, school);
 					}
 					break;
 				case 2:
-					SchoolInfoItemClassModel classModel = (SchoolInfoItemClassModel) (mClasses
-							.get(position));
+					SchoolInfoItemClassModel classModel = mClasses
+							.get(position);
 					if (onResultListener != null) {
 						onResultListener.onModelResult(mView, mPosition,
 								classModel);
@@ -1275,7 +1275,7 @@ public class DialogUtils {
 			public void onItemClick(AdapterView<?> adapterView, View view,
 					int position, long id) {
 				bdialog.dismiss();
-				SchoolItemModel model = (SchoolItemModel) models.get(position);
+				SchoolItemModel model = models.get(position);
 				if (listener != null) {
 					listener.onChooseSchool(model, type);
 				}

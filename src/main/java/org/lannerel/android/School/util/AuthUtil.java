@@ -10,8 +10,8 @@ public class AuthUtil {
     public static String getAuth() {
         // Missing keys fall back to empty strings, so a header is still built when no credentials
         // were saved.
-        String username = (String) SharedPreferenceService.getInstance().get("username", "");
-        String password = (String) SharedPreferenceService.getInstance().get("password", "");
+        String username = SharedPreferenceService.getInstance().get("username", "");
+        String password = SharedPreferenceService.getInstance().get("password", "");
         String authorization = HeaderUtils.getAuthorization(username, password);
         return authorization;
     }

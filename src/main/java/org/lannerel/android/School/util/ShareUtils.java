@@ -37,7 +37,7 @@ public class ShareUtils {
 	static String testContent="";
 
 	public static void showShare(Context context) {
-		String userId = (String) SharedPreferenceService.getInstance().get("userId","");
+		String userId = SharedPreferenceService.getInstance().get("userId","");
 		if("org.lannerel.android.School".equals(VersionUtils.getInstance(context).getPackageName())){
 			share_url= AddressManager.get("wap")+"index.html?"+ZillaUtil.base64_encode(userId).trim();
 		}else if("org.lannerel.android.School.wx".equals(VersionUtils.getInstance(context).getPackageName())){

@@ -207,7 +207,7 @@ public class CommonWealActivity extends BaseActivity {
                                 if (model.getActivityList() != null && model.getActivityList().size() != 0) {
                                     CommonwealItemModel itemModel = null;
                                     for (int i = 0; i < model.getActivityList().size(); i++) {
-                                        itemModel = (CommonwealItemModel) model.getActivityList().get(i);
+                                        itemModel = model.getActivityList().get(i);
                                         switch (i) {
                                             case 0:
                                                 itemModel.setmColor(R.color.commonweal_one);

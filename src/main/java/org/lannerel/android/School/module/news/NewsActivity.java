@@ -141,11 +141,11 @@ public class NewsActivity extends BaseActivity {
                                                 .size(); i++) {
                                             HomeNewsModel hnModel = new
                                                     HomeNewsModel();
-                                            hnModel.setName(((HomeLovItemModel) model
-                                                    .getLovList().get(i))
+                                            hnModel.setName(model
+                                                    .getLovList().get(i)
                                                     .getLovName());
-                                            hnModel.setLovId(((HomeLovItemModel) model
-                                                    .getLovList().get(i))
+                                            hnModel.setLovId(model
+                                                    .getLovList().get(i)
                                                     .getLovId());
                                             // The modulo keeps the icon index in range however
                                             // long the list is, for example item 8 uses
@@ -207,7 +207,7 @@ public class NewsActivity extends BaseActivity {
                                             && model.getList().size() != 0) {
                                         for (int i = 0; i < model.getList()
                                                 .size(); i++) {
-                                            NewsItemModel itemModel = (NewsItemModel) model
+                                            NewsItemModel itemModel = model
                                                     .getList().get(i);
                                             // Uses a literal 6 rather than resId.length, so resId
                                             // must keep at least six colours or this index goes

@@ -96,7 +96,7 @@ public class TrainingAppraiselistActivity extends BaseActivity {
 
     private void setData(final boolean isMore) {
         //评价列表的分页设定
-        currentPage = (int) (list.size() / pageSize + 1);
+        currentPage = list.size() / pageSize + 1;
         if (!isMore) {
             // A pull-down refresh always starts again from the first page, whatever is already in
             // the list.

@@ -96,7 +96,7 @@ public class FutureStarDescActivity extends BaseActivity {
                         // so the list must hold at least one item.
                         if ("1000".equals(futureStarModel.getCode())) {
                             //加载到webView上
-                            String content = ((FutureStarItemModel) futureStarModel.getList().get(0)).getMatchDesc();
+                            String content = futureStarModel.getList().get(0).getMatchDesc();
                             String mimetype = "text/html; charset=UTF-8";
                             String encoding = "UTF-8";
                             wvTrain.getSettings().setDefaultTextEncodingName(encoding);

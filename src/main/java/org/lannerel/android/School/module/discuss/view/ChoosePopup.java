@@ -139,7 +139,7 @@ public class ChoosePopup {
                 // and is never scanned, so it must not need its selection cleared.
                 for (int i = 1; i < trainlist.size(); i++) {
                     for (int j = 0; j < trainlist.get(i).getChildrenList().size(); j++) {
-                        ((TrainChildrenModel) trainlist.get(i).getChildrenList().get(j)).setSelect(false);
+                        trainlist.get(i).getChildrenList().get(j).setSelect(false);
                     }
                 }
 
@@ -168,7 +168,7 @@ public class ChoosePopup {
                 // most one child shows as selected.
                 for (int i = 1; i < trainlist.size(); i++) {
                     for (int j = 0; j < trainlist.get(i).getChildrenList().size(); j++) {
-                        ((TrainChildrenModel) trainlist.get(i).getChildrenList().get(j)).setSelect(false);
+                        trainlist.get(i).getChildrenList().get(j).setSelect(false);
                     }
                 }
                 // Child row indices count that front row. Index 0 is "全部课程", and index k refers to

@@ -617,8 +617,8 @@ public class TrainFragment extends Fragment implements ChoosePopup.OnChooseListn
         // Child position 0 means the parent type itself; positions from 1 map to getChildrenList
         // index position - 1.
         if (position != 0){
-            tvTrainChooseCourse.setText(((TrainChildrenModel) trainitem.getChildrenList().get(position -1)).getLovName());
-            lovId=((TrainChildrenModel) trainitem.getChildrenList().get(position -1)).getLovId()+"";
+            tvTrainChooseCourse.setText(trainitem.getChildrenList().get(position -1).getLovName());
+            lovId=trainitem.getChildrenList().get(position -1).getLovId()+"";
         }
         else{
             tvTrainChooseCourse.setText(trainitem.getLovName());

@@ -39,7 +39,7 @@ public class SchoolCircleActivity$$ViewInjector<T extends org.lannerel.android.S
     target.ivAppContent = finder.castView(view, R.id.iv_app_content, "field 'ivAppContent'");
     // iv_app_back, Rey_left and Rey_right are bound only for clicks and get no field.
     view = finder.findRequiredView(source, R.id.iv_app_back, "method 'onTabMethod'");
-    ((android.view.View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -48,7 +48,7 @@ public class SchoolCircleActivity$$ViewInjector<T extends org.lannerel.android.S
         }
       });
     view = finder.findRequiredView(source, R.id.Rey_left, "method 'onTabMethod'");
-    ((android.view.View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0
@@ -57,7 +57,7 @@ public class SchoolCircleActivity$$ViewInjector<T extends org.lannerel.android.S
         }
       });
     view = finder.findRequiredView(source, R.id.Rey_right, "method 'onTabMethod'");
-    ((android.view.View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View p0

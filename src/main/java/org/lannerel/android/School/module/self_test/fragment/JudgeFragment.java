@@ -63,11 +63,11 @@ public class JudgeFragment extends Fragment {
         model = (TestQuestionModel) getArguments().getSerializable("model");
 
         // 语音
-        if ("AUDIO".equals(((QuestionModel) model.getList().get(number)).getFileType())) {
+        if ("AUDIO".equals(model.getList().get(number).getFileType())) {
             RecordManger recordManger = new RecordManger();
             recordManger.downloadFileAndPlay(AddressManager.getImgHost()
-                    + ((QuestionModel) model.getList().get(number)).getFilePath(), Util
-                    .getPathFileName(((QuestionModel) model.getList().get(number)).getFilePath()), getActivity());
+                    + model.getList().get(number).getFilePath(), Util
+                    .getPathFileName(model.getList().get(number).getFilePath()), getActivity());
         }
 
         // 题目来源
@@ -96,7 +96,7 @@ public class JudgeFragment extends Fragment {
         wvTestTitle.getSettings().setJavaScriptEnabled(true);
         wvTestTitle.getSettings().setBlockNetworkImage(false);
         // The question text is HTML, loaded with UTF-8 so Chinese text shows correctly.
-        wvTestTitle.loadDataWithBaseURL(null, ((QuestionModel) model.getList().get(number)).getQuestionDesc().getContent(), mimetype,
+        wvTestTitle.loadDataWithBaseURL(null, model.getList().get(number).getQuestionDesc().getContent(), mimetype,
                 encoding, null);
 
 
@@ -133,11 +133,11 @@ public class JudgeFragment extends Fragment {
      * Replays the question's audio; called when the fragment becomes visible again.
      */
     public void playMusic() {
-        if ("AUDIO".equals(((QuestionModel) model.getList().get(number)).getFileType())) {
+        if ("AUDIO".equals(model.getList().get(number).getFileType())) {
             RecordManger recordManger = new RecordManger();
             recordManger.downloadFileAndPlay(AddressManager.getImgHost()
-                    + ((QuestionModel) model.getList().get(number)).getFilePath(), Util
-                    .getPathFileName(((QuestionModel) model.getList().get(number)).getFilePath()), getActivity());
+                    + model.getList().get(number).getFilePath(), Util
+                    .getPathFileName(model.getList().get(number).getFilePath()), getActivity());
         }
     }
 

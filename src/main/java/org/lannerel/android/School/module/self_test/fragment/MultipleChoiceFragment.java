@@ -80,10 +80,10 @@ public class MultipleChoiceFragment extends Fragment {
         setList();
 
         // 语音
-        if ("AUDIO".equals(((QuestionModel) model.getList().get(number)).getFileType())) {
+        if ("AUDIO".equals(model.getList().get(number).getFileType())) {
             RecordManger recordManger = new RecordManger();
             recordManger.downloadFileAndPlay(AddressManager.getImgHost()
-                    + ((QuestionModel) model.getList().get(number)).getFilePath(), Util.getPathFileName(((QuestionModel) model.getList().get(number)).getFilePath()), getActivity());
+                    + model.getList().get(number).getFilePath(), Util.getPathFileName(model.getList().get(number).getFilePath()), getActivity());
         }
 
         // Counter is 1-based, e.g. "(3/10)" for number 2.
@@ -92,7 +92,7 @@ public class MultipleChoiceFragment extends Fragment {
         wvTestTitle.getSettings().setJavaScriptEnabled(true);
         wvTestTitle.getSettings().setBlockNetworkImage(false);
         // The question text is HTML, loaded with UTF-8 so Chinese text shows correctly.
-        wvTestTitle.loadDataWithBaseURL(null, ((QuestionModel) model.getList().get(number)).getQuestionDesc().getContent(), mimetype,
+        wvTestTitle.loadDataWithBaseURL(null, model.getList().get(number).getQuestionDesc().getContent(), mimetype,
                 encoding, null);
 
         lvChoice.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -123,7 +123,7 @@ public class MultipleChoiceFragment extends Fragment {
         items.clear();
         Gson gson=new Gson ();
         // Going through Gson lets the items be read as plain JSON whatever their model type.
-        String json = gson.toJson (((QuestionModel) model.getList().get(number)).getQuestionDesc().getItem ());
+        String json = gson.toJson (model.getList().get(number).getQuestionDesc().getItem ());
         try {
             JSONArray ja=new JSONArray (json);
             // Each option is an object with a single letter -> text entry
@@ -153,10 +153,10 @@ public class MultipleChoiceFragment extends Fragment {
      * Replays the question's audio; called when the fragment becomes visible again.
      */
     public void playMusic() {
-        if("AUDIO".equals(((QuestionModel) model.getList().get(number)).getFileType())){
+        if("AUDIO".equals(model.getList().get(number).getFileType())){
             RecordManger recordManger = new RecordManger();
             recordManger.downloadFileAndPlay(AddressManager.getImgHost()
-                    + ((QuestionModel) model.getList().get(number)).getFilePath(),Util.getPathFileName(((QuestionModel) model.getList().get(number)).getFilePath()), getActivity());
+                    + model.getList().get(number).getFilePath(),Util.getPathFileName(model.getList().get(number).getFilePath()), getActivity());
         }
     }
 

@@ -85,7 +85,7 @@ public class TrainAppraiseAdapter extends BaseAdapter {
             p.setMargins(DimenUtils.dip2px(context, 10), 0, 0, DimenUtils.dip2px(context, 10));
             imageView.setLayoutParams(p);
             Picasso.with(context).
-                    load(AddressManager.getImgHost() + ((TrainingOrgAppraisePicMoudel) list.get(position).getPictures().get(i)).getPicturePath()).
+                    load(AddressManager.getImgHost() + list.get(position).getPictures().get(i).getPicturePath()).
                     placeholder(R.drawable.img_home_commonwealdeflut).
                     error(R.drawable.img_home_commonwealdeflut).into(imageView);
             vh.llAppraiseImg.addView(imageView);

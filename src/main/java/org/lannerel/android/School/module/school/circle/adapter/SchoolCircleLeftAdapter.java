@@ -72,7 +72,7 @@ public class SchoolCircleLeftAdapter extends BaseAdapter {
 
         // The field adapter is overwritten per row, so it only ever holds the adapter of the last
         // row bound.
-        final SchoolCircleModel model = (SchoolCircleModel) list.get(position);
+        final SchoolCircleModel model = list.get(position);
         // Every bind builds a new member-grid adapter, since a recycled row may have shown another
         // circle.
         adapter = new SchoolCircleGroupAdapter(context,model.getCircleMemberList());

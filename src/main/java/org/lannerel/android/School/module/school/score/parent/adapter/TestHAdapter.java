@@ -98,7 +98,7 @@ public class TestHAdapter extends RecyclerView.Adapter<TestHHolder> {
 
         holder.line_right.getLayoutParams().width = (int) yuandian;
         holder.line_left.getLayoutParams().width = (int) yuandian;
-        holder.bottom.getLayoutParams().width = (int) offset;
+        holder.bottom.getLayoutParams().width = offset;
         // First of several items: only the right line, sloping toward the next bar.
         if (position == 0 && position != mData.size() - 1) {
             holder.line_left.setVisibility(View.INVISIBLE);
