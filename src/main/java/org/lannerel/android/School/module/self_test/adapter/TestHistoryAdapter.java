@@ -38,8 +38,7 @@ public class TestHistoryAdapter extends RecyclerView.Adapter<TestHHolder> {
     @Override
     public TestHHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.test_h_line, parent, false);
-        TestHHolder vh = new TestHHolder(view);
-        return vh;
+        return new TestHHolder(view);
     }
 
     @Override

@@ -100,8 +100,7 @@ public class ParentScoreAdapter extends BaseAdapter {
      */
     public static double doubleTrans1(double num) {
         DecimalFormat df = new DecimalFormat("0.0", new DecimalFormatSymbols(Locale.US));
-        double f = Double.valueOf(df.format(num));
-        return f;
+        return Double.valueOf(df.format(num));
     }
 
 
