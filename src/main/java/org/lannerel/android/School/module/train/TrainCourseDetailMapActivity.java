@@ -107,10 +107,10 @@ public class TrainCourseDetailMapActivity extends BaseActivity implements OnGetR
     String lngStr = "";
     PlanNode stNode;
     PlanNode enNode;
-    double startLat;
-    double startLng;
-    double directionLat;
-    double directionLng;
+    double endLat;
+    double endLng;
+    double originLat;
+    double originLng;
     LatLng stPoint;
     LatLng enPoint;
     /**
@@ -167,10 +167,9 @@ public class TrainCourseDetailMapActivity extends BaseActivity implements OnGetR
         latStr = SharedPreferenceService.getInstance().get("trainLatStr", "");
         lngStr = SharedPreferenceService.getInstance().get("trainLonStr", "");
         // The intent must carry "lat" and "lng" as numeric strings, or these calls throw before
-        // any marker is added. The names say "start", but this point is the route destination
-        // (enNode) and the end marker.
-        startLat = Double.valueOf(getIntent().getStringExtra("lat"));
-        startLng = Double.valueOf(getIntent().getStringExtra("lng"));
+        // any marker is added. This point is the route destination (enNode) and the end marker.
+        endLat = Double.valueOf(getIntent().getStringExtra("lat"));
+        endLng = Double.valueOf(getIntent().getStringExtra("lng"));
         tvTrainDetailMapDirection.setText(getIntent().getStringExtra("address"));
         tvTrainDetailMapStart.setText(SharedPreferenceService.getInstance().get("trainAddress", ""));
         //地图状态初始化
@@ -178,9 +177,9 @@ public class TrainCourseDetailMapActivity extends BaseActivity implements OnGetR
             // Parsing sits inside try, so unparsable stored values are only logged and the
             // activity carries on.
             if (!"".equals(latStr) && !"".equals(lngStr)) {
-                directionLat = Double.parseDouble(latStr);
-                directionLng = Double.parseDouble(lngStr);
-                stPoint = new LatLng(directionLat, directionLng);
+                originLat = Double.parseDouble(latStr);
+                originLng = Double.parseDouble(lngStr);
+                stPoint = new LatLng(originLat, originLng);
                 if(mvTrainMap != null && mBaidumap != null) {
                     // Two updates are sent in order: first centre on the stored point, then zoom
                     // to level 19.
@@ -192,8 +191,8 @@ public class TrainCourseDetailMapActivity extends BaseActivity implements OnGetR
             e.printStackTrace();
         }
         // 初始化搜索模块，注册事件监听
-        stNode = PlanNode.withLocation(new LatLng(directionLat, directionLng));
-        enNode = PlanNode.withLocation(new LatLng(startLat, startLng));
+        stNode = PlanNode.withLocation(new LatLng(originLat, originLng));
+        enNode = PlanNode.withLocation(new LatLng(endLat, endLng));
         mSearch = RoutePlanSearch.newInstance();
         mSearch.setOnGetRoutePlanResultListener(this);
         //标记
@@ -207,7 +206,7 @@ public class TrainCourseDetailMapActivity extends BaseActivity implements OnGetR
                     .icon(stbitmap);
             mBaidumap.addOverlay(stoption);
         }
-        enPoint = new LatLng(startLat, startLng);
+        enPoint = new LatLng(endLat, endLng);
         BitmapDescriptor enbitmap = BitmapDescriptorFactory
                 .fromResource(R.drawable.icon_en);
         OverlayOptions enoption = new MarkerOptions()
