@@ -2,7 +2,8 @@
  * Stand-in for the school server (the backend behind IWebService): not the real server and no
  * business logic. A small HTTP server on loopback that answers each request with the file stored
  * under its path in a data folder chosen at start (e.g. <data>/schoolapp/api40/login.json), serves
- * image files the same way, and logs each request's path and form fields.
+ * image files the same way, and logs each request's path and form fields (keeping its Authorization
+ * header).
  */
 package schoolserver;
 
@@ -36,6 +37,8 @@ public class SchoolServer {
         public final String method;
         public final String path;
         public final Map<String, String> fields;
+        /** The request's Authorization header, or null. */
+        public String authorization;
 
         Request(String method, String path, Map<String, String> fields) {
             this.method = method;
@@ -109,6 +112,7 @@ public class SchoolServer {
             parseUrlEncoded(new String(body, "UTF-8"), fields);
         }
         Request request = new Request(exchange.getRequestMethod(), path, fields);
+        request.authorization = exchange.getRequestHeaders().getFirst("Authorization");
         requests.add(request);
         System.out.println("[school server] " + request);
 

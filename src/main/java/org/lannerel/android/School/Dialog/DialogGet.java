@@ -73,9 +73,11 @@ public class DialogGet extends Dialog implements View.OnClickListener {
         btnTwo = (Button) findViewById(R.id.avatar_two);
         btnThree = (Button) findViewById(R.id.avatar_three);
         tvOne = (TextView) findViewById(R.id.tv_one);
+        txtTitle = (TextView) findViewById(R.id.tv_dialog_title);
 
         if (!"".equals(strTitle)) {
             txtTitle.setText(strTitle);
+            txtTitle.setVisibility(View.VISIBLE);
         }
         // Runs after the option views are looked up, because setGone touches btnOne and tvOne.
         if (visiable) {

@@ -54,9 +54,11 @@ public class DialogGetImg extends Dialog implements View.OnClickListener {
 
         btnOne = (Button) findViewById(R.id.avatar_one);
         btnTwo = (Button) findViewById(R.id.avatar_two);
+        txtTitle = (TextView) findViewById(R.id.tv_dialog_title);
 
         if (!"".equals(strTitle)) {
             txtTitle.setText(strTitle);
+            txtTitle.setVisibility(View.VISIBLE);
         }
 
         avatar_cancel = (Button) findViewById(R.id.avatar_cancel);

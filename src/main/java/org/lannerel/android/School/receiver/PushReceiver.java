@@ -34,7 +34,7 @@ public class PushReceiver extends BroadcastReceiver {
             {"SCHOOL_PRAISE", ParentPraiseListActivity.class, "mySchoolId", "parentIdentityId"},
             {"SCHOOL_STATION_MESSAGE", TeacherChatRoomActivity.class, "mySchoolId", "sendId", "sendIdentity",
                     "receiverIdentity", "receiverIdentityId", "name"},
-            {"SCHOOL_LEAVE", TeacherJpushLeaveActivity.class, "mySchoolId", "mySchoolName"},
+            {"SCHOOL_LEAVE", TeacherJpushLeaveActivity.class, "mySchoolId", "mySchoolName", "teacherIdentityId"},
             {"SCHOOL_SCHEDULE", ParentCalendarActivity.class, "mySchoolId", "date"},
     };
 

@@ -507,7 +507,7 @@ public interface IWebService {
      */
     @Multipart
     @POST("/schoolapp/api/schoolStationMessage/doSchoolStationMessageEdit.json")
-    void doSchoolStationMessageEdit(@Header("Authorization") TypedString auth, @Part("sendUserIdentity") TypedString sendUserIdentity, @Part("sendUserIdentityId") TypedString sendUserIdentityId,
+    void doSchoolStationMessageEdit(@Header("Authorization") String auth, @Part("sendUserIdentity") TypedString sendUserIdentity, @Part("sendUserIdentityId") TypedString sendUserIdentityId,
                                     @Part("receiveUserIdentity") TypedString receiveUserIdentity, @Part("receiveUserIdentityId") TypedString receiveUserIdentityId, @Part("messageType") TypedString messageType,
                                     @Part("mySchoolId") TypedString mySchoolId, @Part("messageContent") TypedString messageContent,
                                     @Part("messageFile") TypedFile messageFile,
@@ -635,7 +635,7 @@ public interface IWebService {
      */
     @Multipart
     @POST("/schoolapp/api/schoolAssignment/saveSchoolAssignment.json")
-    void saveSchoolAssignment(@Header("Authorization") TypedString auth, @Part("deviceType") TypedString deviceType,
+    void saveSchoolAssignment(@Header("Authorization") String auth, @Part("deviceType") TypedString deviceType,
                               @Part("releaseType") TypedString releaseType, @Part("currentVersion") TypedString currentVersion,
                               @Part("mySchoolIds") TypedString mySchoolIds, @Part("content") TypedString content, @Part("publishDt") TypedString publishDt,
                               @Part("fileTypes") TypedString fileTypes,

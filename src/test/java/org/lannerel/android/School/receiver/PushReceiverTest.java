@@ -20,7 +20,7 @@ import cn.jpush.android.api.JPushInterface;
 @Config(sdk = 35)
 public class PushReceiverTest {
 
-    static Intent tap(String extras) {
+    public static Intent tap(String extras) {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName())
                 .setPackage(app.getPackageName()).putExtra(JPushInterface.EXTRA_EXTRA, extras));

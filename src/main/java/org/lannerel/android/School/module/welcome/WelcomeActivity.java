@@ -108,15 +108,15 @@ public class WelcomeActivity extends Activity {
         loads = DBOperator.getInstance().queryAll(HomeLoadItemModel.class);
         if(loads != null && loads.size() != 0){
             for(HomeLoadItemModel model : loads){
-                String startTime = model.getStartDt();
-                String endTime = model.getEndDt();
-                // Turns "yyyy-MM-dd HH:mm:ss" into the ISO form DateTime parses, for example
-                // "yyyy-MM-ddTHH:mm:ss".
-                startTime = startTime.replaceAll(" ","T");
-                endTime = endTime.replaceAll(" ","T");
-                DateTime startDate = new DateTime(startTime);
-                DateTime endDate = new DateTime(endTime);
                 try {
+                    String startTime = model.getStartDt();
+                    String endTime = model.getEndDt();
+                    // Turns "yyyy-MM-dd HH:mm:ss" into the ISO form DateTime parses, for example
+                    // "yyyy-MM-ddTHH:mm:ss".
+                    startTime = startTime.replaceAll(" ","T");
+                    endTime = endTime.replaceAll(" ","T");
+                    DateTime startDate = new DateTime(startTime);
+                    DateTime endDate = new DateTime(endTime);
                     // Only the first model decides the image, because every branch breaks. If a
                     // model throws, the loop moves to the next model after showing the default.
                     if(startDate.isBeforeNow() && !endDate.isBeforeNow()){

@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.alvitia.android.zillacore.libzilla.file.SharedPreferenceService;
 
@@ -27,6 +28,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.lannerel.android.School.Dialog.DialogGet;
+import org.lannerel.android.School.Dialog.DialogGetImg;
 import org.lannerel.android.School.R;
 import org.lannerel.android.School.ServerTest;
 import org.lannerel.android.School.module.big_shot.model.BigShotTrainItemModel;
@@ -130,5 +133,16 @@ public class BigShotEnterTest extends ServerTest {
         click(a, R.id.tv_big_shot_train_app_edit);
         assertEquals(273, shadowOf(a).getResultCode());
         assertEquals("o1", ((BigShotTrainItemModel) shadowOf(a).getResultIntent().getSerializableExtra("model")).getId());
+    }
+
+    @Test
+    public void thePickerDialogsShowAGivenTitle() throws Exception {
+        BigShotEnterActivity a = Robolectric.buildActivity(BigShotEnterActivity.class).setup().get();
+        DialogGet get = new DialogGet(a, R.style.dialog_style, "上传作品", "", v -> { });
+        get.show();
+        assertEquals("上传作品", ((TextView) get.findViewById(R.id.tv_dialog_title)).getText().toString());
+        DialogGetImg img = new DialogGetImg(a, R.style.dialog_style, "上传图片", "", v -> { });
+        img.show();
+        assertEquals(View.VISIBLE, img.findViewById(R.id.tv_dialog_title).getVisibility());
     }
 }

@@ -3,13 +3,21 @@ package org.lannerel.android.School.module.main;
 import static org.junit.Assert.assertEquals;
 import static org.lannerel.android.School.module.main.HomeTest.opens;
 import static org.lannerel.android.School.module.main.HomeTest.text;
+import static org.lannerel.android.School.module.school.SchoolKit.pull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.RatingBar;
 
 import com.alvitia.android.zillacore.libzilla.file.SharedPreferenceService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import harmy.library.view.pullview.two.PullToRefreshLayout;
 
 import org.junit.Test;
 import org.lannerel.android.School.R;
@@ -18,6 +26,9 @@ import org.lannerel.android.School.module.famous_teacher.FamousTeacherActivity;
 import org.lannerel.android.School.module.login.LoginActivity;
 import org.lannerel.android.School.module.train.TrainingOrgTest;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class HomeTabsTest extends ServerTest {
 
@@ -84,5 +95,48 @@ public class HomeTabsTest extends ServerTest {
         idleUntil(() -> a.findViewById(R.id.home_gridview) != null);
         assertEquals("", SharedPreferenceService.getInstance().get("username", ""));
         assertEquals(LoginActivity.class.getName(), opens(a, a.findViewById(R.id.home_tab_mine)).getComponent().getClassName());
+    }
+
+    @Test
+    public void theTeacherTabSurvivesALateAnswerAnEmptyNextPageAndAnOddPraiseCount() throws Exception {
+        SharedPreferenceService.getInstance().put("username", "13800000000");
+        SharedPreferenceService.getInstance().put("password", "secret_1");
+        String videos = "/schoolapp/api40/famousTeacherVideo/nobody/famousTeacherVideoList.json";
+        StringBuilder page = new StringBuilder("{'code':'1000','list':[");
+        for (int i = 0; i < 20; i++) {
+            page.append(i == 0 ? "" : ",").append("{'famousTeacherVideoId':'v" + i + "','videoName':'V" + i + "','praiseNum':''}");
+        }
+        answer(videos, page + "]}");
+        // A crash in an Rx callback reaches the main thread's handler, which ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            // The app is left before the tab's videos arrive.
+            ActivityController<HomeActivity> left = Robolectric.buildActivity(HomeActivity.class).setup();
+            left.get().findViewById(R.id.home_tab_teacher).performClick();
+            left.get().getSupportFragmentManager().executePendingTransactions();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            left.pause().stop().destroy();
+            idleUntil(() -> !loading.isShowing());
+            assertEquals("[]", crashes.toString());
+
+            HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            a.findViewById(R.id.home_tab_teacher).performClick();
+            idleUntil(() -> count(a, R.id.plv_big_shot_history) == 20);
+            answer(videos, "{'code':'1000','list':[]}");
+            pull((PullToRefreshLayout) a.findViewById(R.id.prl_big_shot_history), true);
+            idleUntil(() -> "暂无视频".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("2", server.last(videos).fields.get("currentPage"));
+            assertEquals(View.VISIBLE, a.findViewById(R.id.prl_big_shot_history).getVisibility());
+
+            answer("/schoolapp/api40/famousTeacherVideo/addFamousTeacherVideoPraiseLog.json", "{'code':'1000','desc':'已点赞'}");
+            AdapterView<?> grid = (AdapterView<?>) a.findViewById(R.id.plv_big_shot_history);
+            grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_prise).performClick();
+            idleUntil(() -> "已点赞".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("[]", crashes.toString());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
     }
 }

@@ -91,4 +91,12 @@ public class WelcomeTest extends ServerTest {
         idleUntil(() -> splashWidth(w) > 0);
         assertTrue(splashWidth(w) > 0 && splashWidth(w) != 37);
     }
+
+    @Test
+    public void aSplashWithoutAnEndDateStillStartsTheApp() throws Exception {
+        HomeLoadItemModel open = new HomeLoadItemModel();
+        open.setStartDt("2000-01-01 00:00:00");
+        DBOperator.getInstance().save(open);
+        assertEquals(GuideActivity.class.getName(), launch().getComponent().getClassName());
+    }
 }

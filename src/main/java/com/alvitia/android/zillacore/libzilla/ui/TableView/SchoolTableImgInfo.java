@@ -113,6 +113,16 @@ public class SchoolTableImgInfo extends LinearLayout{
 						}
 					}
 				});
+				tempItemView.setOnLongClickListener(new OnLongClickListener() {
+					@Override
+					public boolean onLongClick(View v) {
+						if (m_onLongClickListener != null) {
+							m_onLongClickListener.onLongClick(rowIndex);
+							return true;
+						}
+						return false;
+					}
+				});
 				// Unlike the title table, clickability here follows each item's own isClickable().
 				tempItemView.setClickable(obj.isClickable());
 				m_layListContainer.addView(tempItemView);

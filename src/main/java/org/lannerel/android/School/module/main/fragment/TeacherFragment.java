@@ -195,23 +195,29 @@ public class TeacherFragment extends Fragment implements ChoosePopup.OnChooseLis
 					@Override
 					public void onCompleted() {
 						dialogLoading.stopLodingDialog();
-						prlBigShotHistory.refreshFinish();
+						if (prlBigShotHistory != null) {
+							prlBigShotHistory.refreshFinish();
+						}
 					}
 
 					@Override
 					public void onError(Throwable e) {
 						dialogLoading.stopLodingDialog();
-						prlBigShotHistory.refreshFinish();
+						if (prlBigShotHistory != null) {
+							prlBigShotHistory.refreshFinish();
+						}
 					}
 
 					@Override
 					public void onNext(FamousTeacherCallbackModel famousTeacherCallbackModel) {
-								if (famousTeacherCallbackModel != null) {
-									// An empty page hides the grid even when earlier pages were
-									// loaded, and pulling up is turned off.
+								if (famousTeacherCallbackModel != null && prlBigShotHistory != null) {
+									// An empty first page hides the grid; an empty load-more keeps
+									// the videos already shown. Pulling up is turned off.
 									if (null == famousTeacherCallbackModel.getList() || famousTeacherCallbackModel.getList().size() == 0) {
 										prlBigShotHistory.setCanPullUp(false);
-										prlBigShotHistory.setVisibility(View.INVISIBLE);
+										if (!isMore) {
+											prlBigShotHistory.setVisibility(View.INVISIBLE);
+										}
 										Util.toastMsg("暂无视频");
 									} else {
 										if (!isMore) {
@@ -376,8 +382,10 @@ public class TeacherFragment extends Fragment implements ChoosePopup.OnChooseLis
 				@Override
 				public void onError(Throwable e) {
 					dialogLoading.stopLodingDialog();
-					// The cast assumes every error here is a RetrofitError.
-					NetErrorUtil.tostError((RetrofitError) e);
+					// Only a RetrofitError is passed on to the network error toast.
+					if (e instanceof RetrofitError) {
+						NetErrorUtil.tostError((RetrofitError) e);
+					}
 				}
 
 				@Override

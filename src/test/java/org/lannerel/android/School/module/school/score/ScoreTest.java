@@ -5,16 +5,21 @@ import static org.lannerel.android.School.module.school.SchoolKit.click;
 import static org.lannerel.android.School.module.school.SchoolKit.choose;
 import static org.lannerel.android.School.module.school.SchoolKit.count;
 import static org.lannerel.android.School.module.school.SchoolKit.parent;
+import static org.lannerel.android.School.module.school.SchoolKit.pull;
 import static org.lannerel.android.School.module.school.SchoolKit.row;
 import static org.lannerel.android.School.module.school.SchoolKit.teacher;
 import static org.lannerel.android.School.module.school.SchoolKit.text;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+
+import harmy.library.view.pullview.two.PullToRefreshLayout;
 
 import org.junit.Test;
 import org.lannerel.android.School.R;
@@ -25,6 +30,7 @@ import org.lannerel.android.School.module.school.score.teacher.TeacherScoreActiv
 import org.lannerel.android.School.module.school.score.teacher.TeacherScoreDetailActivity;
 import org.lannerel.android.School.module.school.score.teacher.model.TeacherScoreItemModel;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ScoreTest extends ServerTest {
@@ -46,6 +52,27 @@ public class ScoreTest extends ServerTest {
         assertEquals("90", row(lv, 1, R.id.tv_teacher_score_score));
         click(a.findViewById(R.id.iv_app_content));
         assertEquals("p5", shadowOf(a).getNextStartedActivity().getStringExtra("parentIdentityId"));
+    }
+
+    @Test
+    public void anEmptyNextPageKeepsTheParentsScores() throws Exception {
+        String scores = "/schoolapp/api/achievement/findStudentAchievementByParent.json";
+        StringBuilder page = new StringBuilder("{'code':'1000','list':[");
+        for (int i = 0; i < 10; i++) {
+            page.append(i == 0 ? "" : ",").append("{'achievementDt':'2016-05-03','examType':'FINAL_EXAM','score':'9" + i + "'}");
+        }
+        answer(scores, page + "]}");
+        final ParentScoreActivity a = Robolectric.buildActivity(ParentScoreActivity.class,
+                new Intent().putExtra("model", parent())).setup().get();
+        final ListView lv = (ListView) a.findViewById(R.id.lv_parent_score);
+        idleUntil(() -> count(lv) == 10);
+        answer(scores, "{'code':'1000','list':[]}");
+        pull((PullToRefreshLayout) a.findViewById(R.id.prl_parent_score), true);
+        final Dialog loading = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !loading.isShowing());
+        assertEquals("2", server.last(scores).fields.get("currentPage"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.prl_parent_score).getVisibility());
+        assertEquals(10, count(lv));
     }
 
     @Test

@@ -427,7 +427,7 @@ public class TeacherChatRoomActivity extends BaseActivity implements TeacherChat
             messageType = "IMAGE";
         }
 
-        service.doSchoolStationMessageEdit(new TypedString(AuthUtil.getAuth()),
+        service.doSchoolStationMessageEdit(AuthUtil.getAuth(),
                 new TypedString(sendIdentity),
                 new TypedString(sendIdentityId),
                 new TypedString(receiverIdentity),

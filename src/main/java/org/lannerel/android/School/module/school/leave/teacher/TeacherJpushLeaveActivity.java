@@ -65,9 +65,9 @@ public class TeacherJpushLeaveActivity extends BaseActivity {
         // The list is loaded at once only when a push type is present; without one, mySchoolId
         // stays "" and nothing loads until the user pulls down.
         if(type != null && !"".equals(type)){
-            // The school id and name come from the push intent, while userIdentityId is never set
-            // on this screen, so requests send it as null.
+            // The school id and name and the teacher's identity id come from the push intent.
             mySchoolId = getIntent().getStringExtra("mySchoolId");
+            userIdentityId = getIntent().getStringExtra("teacherIdentityId");
             mySchoolName = getIntent().getStringExtra("mySchoolName");
             tvAppTitle.setText(mySchoolName);
             getLeaveByService(false);

@@ -146,14 +146,15 @@ public class ParentScoreActivity extends BaseActivity {
                                 prlParentScore.setVisibility(View.VISIBLE);
                                 psvParentScore.setVisibility(View.VISIBLE);
                             } else {
-                                // A refresh with no rows hides the list and scroll view. A later
-                                // non-empty reply shows them again.
+                                // A refresh with no rows hides the list and scroll view; an
+                                // empty next page keeps the rows shown. A later non-empty reply
+                                // shows them again.
                                 if (!isMore) {
                                     list.clear();
+                                    prlParentScore.setVisibility(View.GONE);
+                                    psvParentScore.setVisibility(View.GONE);
                                 }
                                 prlParentScore.setCanPullUp(false);
-                                prlParentScore.setVisibility(View.GONE);
-                                psvParentScore.setVisibility(View.GONE);
                             }
                         } else {
                             // Errors reported by the server clear the list only on a refresh. Rows

@@ -26,6 +26,7 @@ import org.lannerel.android.School.ServerTest;
 import org.lannerel.android.School.module.main.fragment.model.SchoolTeacherItemModel;
 import org.lannerel.android.School.module.school.chat.ChatPictureChooseActivity;
 import org.lannerel.android.School.module.school.chat.teacher.model.TeacherChatItemModel;
+import org.lannerel.android.School.util.AuthUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +131,7 @@ public class TeacherChatTest extends ServerTest {
                 + sent.get("receiveUserIdentity") + " " + sent.get("receiveUserIdentityId") + " " + sent.get("messageType") + " "
                 + sent.get("mySchoolId") + " " + sent.get("messageContent"));
         assertEquals("", text(r, R.id.et_chat_cotent));
+        assertEquals(AuthUtil.getAuth(), server.last("api/schoolStationMessage/doSchoolStationMessageEdit.json").authorization);
 
         click(r, R.id.iv_chat_picture);
         Intent pick = shadowOf(r).getNextStartedActivity();

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.lannerel.android.School.R;
 import org.lannerel.android.School.ServerTest;
 import org.lannerel.android.School.module.school.selectobject.view.FlowLayout;
+import org.lannerel.android.School.receiver.PushReceiverTest;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,12 +81,13 @@ public class TeacherLeaveTest extends ServerTest {
         String list = "/schoolapp/api40/teacherLeave/findLeaveListByTeacher.json";
         answer(list, "{'code':'1000','list':[{'leaveApplicantName':'王五','leaveDate':'2016-05-03','leaveReason':'发烧','readStatus':'UNREAD'},"
                 + "{'leaveApplicantName':'赵六','leaveDate':'2016-05-02','leaveReason':'看牙','readStatus':'READ'}]}");
-        final TeacherJpushLeaveActivity a = Robolectric.buildActivity(TeacherJpushLeaveActivity.class, new Intent()
-                .putExtra("jpushType", "LEAVE").putExtra("mySchoolId", "s1").putExtra("mySchoolName", "一年级-1班")).setup().get();
+        final TeacherJpushLeaveActivity a = Robolectric.buildActivity(TeacherJpushLeaveActivity.class, PushReceiverTest.tap(
+                "{'type':'SCHOOL_LEAVE','mySchoolId':'s1','mySchoolName':'一年级-1班','teacherIdentityId':'t7'}")).setup().get();
         final ListView lv = (ListView) a.findViewById(R.id.xlv_leave);
         idleUntil(() -> count(lv) == 2);
         assertEquals("一年级-1班", text(a, R.id.tv_app_title));
-        assertEquals("s1 1 20", server.last(list).fields.get("mySchoolId") + " " + server.last(list).fields.get("currentPage")
+        assertEquals("t7 s1 1 20", server.last(list).fields.get("teacherIdentityId") + " " + server.last(list).fields.get("mySchoolId")
+                + " " + server.last(list).fields.get("currentPage")
                 + " " + server.last(list).fields.get("pageSize"));
         assertEquals("赵六 看牙 已读", row(lv, 1, R.id.tv_item_leave_name) + " " + row(lv, 1, R.id.tv_item_leave_reason)
                 + " " + row(lv, 1, R.id.tv_item_leave_status));
